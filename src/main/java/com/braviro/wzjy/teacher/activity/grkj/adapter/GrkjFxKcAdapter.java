@@ -1,0 +1,143 @@
+package com.braviro.wzjy.teacher.activity.grkj.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lib.utils.DensityUtil;
+import com.lib.utils.RecyclerItemDecoration;
+import com.braviro.wzjy.teacher.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Course rows whose child list joins the course's "HdQuesList" and "testList", in that order.
+ */
+public class GrkjFxKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private LayoutInflater mInflater;
+    Context context;
+    private List<Map> mDataList;
+
+    public GrkjFxKcAdapter(Context context) {
+        this.mInflater = LayoutInflater.from(context);
+        this.context = context;
+        mDataList = new ArrayList<>();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = mInflater.inflate(R.layout.adapter_grkj_kqyx_kc, parent, false);
+        MyViewHolder holder = new MyViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MyViewHolder myHolder = (MyViewHolder) holder;
+
+        Map curr2Bean = mDataList.get(position);
+        myHolder.tv_title.setText("[" + curr2Bean.get("subjectName") + "] " + curr2Bean.get("teacherName") + " " + curr2Bean.get("currName"));
+        List<Map> kjList=new ArrayList<>();
+        // Either key may be absent; an absent key adds nothing, so a course with neither shows an
+        // empty child list.
+        if (curr2Bean.containsKey("HdQuesList")){
+            kjList.addAll((List) curr2Bean.get("HdQuesList"));
+        }
+        if (curr2Bean.containsKey("testList")){
+            kjList.addAll((List) curr2Bean.get("testList"));
+        }
+        // The flag is reset to true before setData, so the warning icon depends only on what
+        // setData computes for this row's list.
+        myHolder.adapter.setIsFinished(true);
+        myHolder.adapter.setData(kjList);
+        if (!myHolder.adapter.isFinished()) {
+            myHolder.iv_warn.setVisibility(View.VISIBLE);
+        } else {
+            myHolder.iv_warn.setVisibility(View.INVISIBLE);
+        }
+
+        // Set after setData, so the child adapter's currId is only correct by the time an item is
+        // tapped, not while binding.
+        myHolder.adapter.setCurrId((String) curr2Bean.get("currId"));
+         myHolder.ll_kc.setTag(myHolder);
+        myHolder.ll_kc.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Reads the holder from the tag so the toggle acts on the row this view shows now.
+                MyViewHolder myHolder = (MyViewHolder) v.getTag();
+                if (myHolder.isShow) {
+                    myHolder.isShow = false;
+                    myHolder.rv_child.setVisibility(View.GONE);
+                    myHolder.iv_down.setImageResource(R.drawable.icon_open);
+                } else {
+                    myHolder.isShow = true;
+                    myHolder.rv_child.setVisibility(View.VISIBLE);
+                    myHolder.iv_down.setImageResource(R.drawable.icon_open_blue);
+                }
+            }
+        });
+
+    }
+
+
+    public void setData(List<Map> ctjBeanList) {
+        this.mDataList = ctjBeanList;
+
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Appends to the list last given to setData or made by clearAll.
+     */
+    public void addData(List<Map> ctjBeanList) {
+        mDataList.addAll(ctjBeanList);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Swaps in a new empty list without notifying the view.
+     */
+    public void clearAll() {
+        mDataList = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDataList.size();
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        private boolean isShow = false;
+        private RecyclerView rv_child;
+        private GrkjFxKjAdapter adapter;
+        private LinearLayout ll_kc;
+        private TextView tv_title;
+        private ImageView iv_down;
+        private ImageView iv_warn;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+
+            rv_child = itemView.findViewById(R.id.recyclerview);
+            adapter = new GrkjFxKjAdapter(context);
+            rv_child.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+            rv_child.setAdapter(adapter);
+            rv_child.addItemDecoration(new RecyclerItemDecoration(RecyclerView.VERTICAL, DensityUtil.dip2px(context, 0.6f)));
+
+            ll_kc = itemView.findViewById(R.id.adp_grkj_kqyx_kc);
+            tv_title = itemView.findViewById(R.id.adp_grkj_kqyx_kc_title);
+            iv_down = itemView.findViewById(R.id.adp_grkj_kqyx_kc_down);
+            iv_warn = itemView.findViewById(R.id.adp_grkj_kqyx_kc_warn);
+
+        }
+    }
+}

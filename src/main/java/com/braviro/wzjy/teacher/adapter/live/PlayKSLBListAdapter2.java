@@ -1,0 +1,123 @@
+package com.braviro.wzjy.teacher.adapter.live;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.braviro.wzjy.teacher.R;
+import com.braviro.wzjy.teacher.model.live.ClassKeshiliebiaoItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Player lesson adapter without a title. It shows only the playing highlight and progress icon.
+ */
+public class PlayKSLBListAdapter2 extends BaseAdapter {
+	Context mContext;
+	private List<ClassKeshiliebiaoItem> datas = new ArrayList<ClassKeshiliebiaoItem>();
+	private LayoutInflater mInflater;
+
+	public PlayKSLBListAdapter2(Context context) {
+		mContext = context;
+		mInflater = LayoutInflater.from(context);
+	}
+	
+	/**
+	 * Keeps the caller's list by reference, so clear and clearPlay change the caller's items.
+	 */
+	public void setData(List<ClassKeshiliebiaoItem> datas){
+		this.datas = datas;
+		notifyDataSetChanged();
+	}
+	public void cleanData(){
+		datas.clear();
+		notifyDataSetChanged();
+	}
+	/**
+	 * Appends to the current list. A null argument leaves the list and view unchanged.
+	 */
+	public void addData(List<ClassKeshiliebiaoItem> datas){
+		if(this.datas == null){
+			this.datas = new ArrayList<ClassKeshiliebiaoItem>();
+		}
+		if(datas != null && datas.size() >=0){
+			this.datas.addAll(datas);
+			notifyDataSetChanged();
+		}
+	}
+	public List<ClassKeshiliebiaoItem> getDatas() {
+		return datas;
+	}
+
+	public void clear() {
+		datas.clear();
+		notifyDataSetChanged();
+	}
+
+	@SuppressWarnings("deprecation")
+	@Override
+	public View getView(int pos, View view, ViewGroup parent) {
+		ClassKeshiliebiaoItem bean = datas.get(pos);
+		ViewHolder holder = new ViewHolder();
+		if (view == null) {
+			view = mInflater.inflate(R.layout.adapter_play_kslb_item2, null);
+			holder.ivIcon = (ImageView) view.findViewById(R.id.iv_class_kslb_iv);
+			holder.llContainer = (LinearLayout) view.findViewById(R.id.ll_container);
+			view.setTag(holder);
+		} else {
+			holder = (ViewHolder) view.getTag();
+		}
+		
+		// Only "1" highlights the row. The transparent branch resets rows recycled from the
+		// playing item.
+		if(bean.getIsPlay().equals("1")){
+			holder.llContainer.setBackgroundColor(mContext.getResources().getColor(R.color.common_blue));
+		}else{
+			holder.llContainer.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
+		}
+		// Values outside "0" to "2" set no icon, so a reused row keeps its previous icon.
+		if(bean.getIsComplete().equals("0")){
+			holder.ivIcon.setImageResource(R.drawable.ic_jingdu_1);
+		}else if(bean.getIsComplete().equals("1")){
+			holder.ivIcon.setImageResource(R.drawable.ic_jingdu_2);
+		}else if(bean.getIsComplete().equals("2")){
+			holder.ivIcon.setImageResource(R.drawable.ic_jingdu_3);
+		}
+		
+		return view;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return datas.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public int getCount() {
+		return datas.size();
+	}
+
+	class ViewHolder {
+		ImageView ivIcon;
+		LinearLayout llContainer;
+	}
+	/**
+	 * Resets every item to not playing without a redraw, so the caller must notify the adapter
+	 * afterwards.
+	 */
+	public void clearPlay() {
+		for(int i=0;i<datas.size();i++){
+			datas.get(i).setIsPlay("0");
+		}
+	}
+}
