@@ -646,7 +646,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                     }
                 });
                 dlg.show();
-                dlg.setDate(new ArrayList<imageBean>());
+                dlg.setDate(new ArrayList<Map>());
             }
 
             @Override
@@ -661,9 +661,9 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                 if (beans != null && beans.size() > 0) {
                     // This cast is unchecked. The elements are whatever the JSON parser produced
                     // for "noteList".
-                    dlg.setDate( (List<imageBean>) beans.get(0).get("noteList"));
+                    dlg.setDate( (List<Map>) beans.get(0).get("noteList"));
                 } else {
-                    dlg.setDate(new ArrayList<imageBean>());
+                    dlg.setDate(new ArrayList<Map>());
                 }
             }
         });

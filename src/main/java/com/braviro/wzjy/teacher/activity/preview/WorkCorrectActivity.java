@@ -35,7 +35,7 @@ import com.braviro.wzjy.teacher.utils.ImageLoaderUtil;
 import com.braviro.wzjy.teacher.view.dlg.WorkStuListDialog;
 import com.braviro.wzjy.teacher.view.myview.WorkAnswerView;
 import com.braviro.wzjy.teacher.view.myview.WorkHeadView;
-import com.braviro.wzjy.teacher.webview.WebDialog;
+import com.braviro.wzjy.teacher.view.dlg.WorkSubjectDialog;
 
 import java.util.List;
 
@@ -213,7 +213,7 @@ public class WorkCorrectActivity extends CommonActivity {
                 }
             });
         } else if (workType.equals("4")){
-            new WebDialog(mActivity, new WebDialog.OkListener() {
+            new WorkSubjectDialog(mActivity, new WorkSubjectDialog.OkListener() {
                 @Override public void ok() {
 
                 }

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braviro.wzjy.teacher.R;
-import com.braviro.wzjy.teacher.view.dlg.adapter.FilterPopAdapter2;
+import com.braviro.wzjy.teacher.view.dlg.adapter.FilterPopAdapter;
 import com.braviro.wzjy.teacher.view.dlg.bean.SelectItem;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class SelectDialog extends Dialog {
     private List<SelectItem> list = new ArrayList<>();
 
     private ListView lvaddress;
-    private FilterPopAdapter2 adapter;
+    private FilterPopAdapter adapter;
     private TextView edAddress;
     private TextView mTextview;
     private String type_code = "";
@@ -56,7 +56,7 @@ public class SelectDialog extends Dialog {
         setContentView(R.layout.layout_select_pop_vie);
         //设置触摸对话框意外的地方取消对话框
         this.setCanceledOnTouchOutside(true);
-        adapter = new FilterPopAdapter2(context);
+        adapter = new FilterPopAdapter(context);
         //按屏幕比例设置对话框大小
         android.view.WindowManager windowManager = (WindowManager) getContext()
                 .getSystemService(Context.WINDOW_SERVICE);

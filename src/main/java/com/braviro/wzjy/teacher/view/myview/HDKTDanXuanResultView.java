@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.lib.utils.DensityUtil;
 import com.lib.utils.RecyclerItemDecoration;
 import com.braviro.wzjy.teacher.R;
-import com.braviro.wzjy.teacher.adapter.hdkt.HDKTDanXuanResultItemAdapter;
+import com.braviro.wzjy.teacher.adapter.hdkt.ktlxDanXuanResultItemAdapter;
 import com.braviro.wzjy.teacher.model.hdkt.getHdQuesListBean;
 import com.braviro.wzjy.teacher.model.hdkt.onLineAnswerBean;
 import com.braviro.wzjy.teacher.model.hdkt.quesBodyNewBean;
@@ -31,7 +31,7 @@ import java.util.List;
 public class HDKTDanXuanResultView extends LinearLayout {
     @Bind(R.id.recyclerview)
     RecyclerView recyclerView;
-    HDKTDanXuanResultItemAdapter adapter;
+    ktlxDanXuanResultItemAdapter adapter;
     Context context;
 
     @Bind(R.id.tv_title)
@@ -69,7 +69,7 @@ public class HDKTDanXuanResultView extends LinearLayout {
         recyclerView.setLayoutManager(layoutManager);
         RecyclerItemDecoration decoration = new RecyclerItemDecoration(LinearLayoutManager.VERTICAL, DensityUtil.dip2px(context, 0.6f));
         recyclerView.addItemDecoration(decoration);
-        adapter = new HDKTDanXuanResultItemAdapter(context);
+        adapter = new ktlxDanXuanResultItemAdapter(context);
         recyclerView.setAdapter(adapter);
     }
 

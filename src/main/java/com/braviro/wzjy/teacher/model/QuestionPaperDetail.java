@@ -1,0 +1,4 @@
+package com.braviro.wzjy.teacher.model;
+
+public class QuestionPaperDetail {
+}

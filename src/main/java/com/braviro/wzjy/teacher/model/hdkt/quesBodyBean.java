@@ -1,0 +1,4 @@
+package com.braviro.wzjy.teacher.model.hdkt;
+
+public class quesBodyBean {
+}

@@ -1,0 +1,4 @@
+package com.braviro.wzjy.teacher.model.readycourse;
+
+public class CourseTestBean {
+}

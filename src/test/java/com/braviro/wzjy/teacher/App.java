@@ -1,0 +1,128 @@
+package com.braviro.wzjy.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.braviro.wzjy.teacher.activity.LoginActivity2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Test helpers: one stand-in server for all tests (reset to its seed for each), and driving the
+ * app the way a teacher does, from the launcher.
+ */
+public class App {
+    private static StubServer server;
+
+    /** The stand-in server, back at its seed, with the app's HTTP pointed at it. */
+    public static synchronized StubServer server() throws Exception {
+        if (server == null) {
+            server = new StubServer().start(0, 8881);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
+        server.reset();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it). */
+    public static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(View root, int id) {
+        View v = root.findViewById(id);
+        if (v == null) fail("no view " + root.getResources().getResourceEntryName(id));
+        v.performClick();
+        idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the toast with this text. */
+    public static void toastShows(String text) {
+        until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Whether the image view shows a picture decoded from downloaded bytes (not a resource). */
+    public static boolean showsLoadedImage(android.widget.ImageView view) {
+        android.graphics.drawable.Drawable d = view.getDrawable();
+        android.graphics.Bitmap bitmap = d instanceof com.makeramen.roundedimageview.RoundedDrawable
+                ? ((com.makeramen.roundedimageview.RoundedDrawable) d).getSourceBitmap()
+                : d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
+        return bitmap != null && shadowOf(bitmap).getCreatedFromBytes() != null;
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) fail("no activity started from " + from.getClass().getSimpleName());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    public static LoginActivity2 launch() {
+        return Robolectric.buildActivity(LoginActivity2.class).setup().get();
+    }
+
+    /** Signs in from the launcher and lands on the home page. */
+    public static MainActivity signIn(String loginName, String password) {
+        LoginActivity2 login = launch();
+        type(login, R.id.et_login_name, loginName);
+        type(login, R.id.et_login_pwd, password);
+        click(login, R.id.btn_login);
+        until("sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return follow(login, MainActivity.class);
+    }
+
+    public static MainActivity signIn() {
+        return signIn("wangli", "123456");
+    }
+}
