@@ -19,7 +19,9 @@ class Routes {
     }
 
     static void register(StubServer s) {
-        new Routes(s).login();
+        Routes routes = new Routes(s);
+        routes.login();
+        routes.settings();
     }
 
     /** The signed-in teacher, from the teacherId that the app adds to every request. */
@@ -49,6 +51,24 @@ class Routes {
         if (now.compareTo(curr.getString("startTime")) < 0) return 1;
         if (now.compareTo(curr.getString("endTime")) <= 0) return 2;
         return 3;
+    }
+
+    private void settings() {
+        s.route("A:/space/teacherInfo", r -> loginInfo(s, teacher(s, r)));
+        s.route("A:/login/updateTPass", r -> {
+            JSONObject t = s.need("teachers", "id", r.need("userId"));
+            if (!t.getString("password").equals(r.get("oldpass"))) throw new StubServer.Fail(201, "旧密码不正确");
+            t.put("password", r.need("newpass"));
+            return new StubServer.Said(null, "密码修改成功");
+        });
+        s.route("A:/login/updateUserPhoto", r -> {
+            JSONObject t = teacher(s, r);
+            String url = s.keep(r, "file", "head_" + t.getString("id"));
+            t.put("headImg", url);
+            JSONObject image = new JSONObject();
+            image.put("imagepath", url);
+            return image;
+        });
     }
 
     private void login() {

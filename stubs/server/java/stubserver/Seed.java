@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-class Seed {
+public class Seed {
     private static final Pattern REL = Pattern.compile("@([DM])([+-]\\d+)(?: (\\d\\d:\\d\\d))?");
     private final StubServer server;
 
@@ -67,7 +67,7 @@ class Seed {
     }
 
     /** A 32x32 image of one colour. */
-    static byte[] image(int rgb) {
+    public static byte[] image(int rgb) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 32; x++) {
             for (int y = 0; y < 32; y++) img.setRGB(x, y, rgb);

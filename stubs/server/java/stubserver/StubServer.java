@@ -55,6 +55,17 @@ public class StubServer {
         Object handle(Req r) throws Fail;
     }
 
+    /** A reply whose data comes with a message for the teacher. */
+    static class Said {
+        final Object data;
+        final String msg;
+
+        Said(Object data, String msg) {
+            this.data = data;
+            this.msg = msg;
+        }
+    }
+
     /** A failed request: answered with this status and message. */
     static class Fail extends Exception {
         final int status;
@@ -199,6 +210,7 @@ public class StubServer {
             synchronized (store) {
                 data = handler.handle(req);
             }
+            if (data instanceof Said) return envelope(200, ((Said) data).msg, ((Said) data).data);
             return envelope(200, "", data);
         } catch (Fail f) {
             return envelope(f.status, f.getMessage(), null);
@@ -257,6 +269,16 @@ public class StubServer {
                 req.p.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** Keeps an uploaded file and answers its address. */
+    String keep(Req r, String part, String prefix) throws Fail {
+        byte[] bytes = r.uploads.get(part);
+        if (bytes == null) throw new Fail(400, "没有上传文件");
+        String name = r.uploadNames.get(part);
+        String stored = prefix + "_" + nextId("") + name.substring(Math.max(0, name.lastIndexOf('.')));
+        files.put(stored, bytes);
+        return FILES + stored;
     }
 
     // ---- store helpers ----
