@@ -22,6 +22,7 @@ class Routes {
         Routes routes = new Routes(s);
         routes.login();
         routes.settings();
+        ClassRoutes.register(s);
     }
 
     /** The signed-in teacher, from the teacherId that the app adds to every request. */

@@ -44,7 +44,7 @@ public class App {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -55,7 +55,23 @@ public class App {
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    /** Row of a list once it is laid out. */
+    public static View row(android.support.v7.widget.RecyclerView list, int position) {
+        until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static int rows(android.support.v7.widget.RecyclerView list) {
+        idle();
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The URL the screen's web view was asked to load last. */
+    public static String loaded(android.webkit.WebView web) {
+        return shadowOf(web).getLastLoadedUrl();
     }
 
     public static void type(Activity a, int id, String text) {
