@@ -20,6 +20,7 @@ class ClassRoutes {
     static void register(StubServer s) {
         ClassRoutes routes = new ClassRoutes(s);
         routes.timetable();
+        routes.wizard();
     }
 
     /** The teacher's classes of the current class group, by start time. */
@@ -69,6 +70,200 @@ class ClassRoutes {
             return out;
         });
         s.route("A:/currs/getHdCurrInfo", r -> record(s.need("hdCurrs", "currId", r.need("currId"))));
+    }
+
+    /** The parts of a comma-separated list (none for an empty one). */
+    static List<String> csv(String value) {
+        List<String> out = new ArrayList<>();
+        if (value == null || value.isEmpty()) return out;
+        for (String part : value.split(",")) out.add(part.trim());
+        return out;
+    }
+
+    /** A resource as the wizard and the classroom read it (both key styles). */
+    static JSONObject courseWare(JSONObject res, String currId) {
+        JSONObject o = StubServer.pick(res, "dataLibId", "dataType", "dataName", "dataAddress", "createDate", "teacherId");
+        o.put("type", res.getString("fileType"));
+        o.put("currId", currId);
+        o.put("data_address", res.getString("dataAddress"));
+        o.put("data_library_id", res.getString("dataLibId"));
+        return o;
+    }
+
+    /** A question of a class, with when it was launched and ended. */
+    private JSONObject classQuestion(JSONObject hq) {
+        JSONObject o = StubServer.pick(s.find("questions", "questionId", hq.getString("questionId")), "questionId", "questionType", "content", "createDate");
+        o.put("pushTime", hq.getString("pushTime"));
+        o.put("finishTime", hq.getString("finishTime"));
+        return o;
+    }
+
+    /** Replaces the records of a class in a collection with new ones. */
+    private void replace(String collection, String currId, List<JSONObject> records) {
+        s.col(collection).removeIf(o -> currId.equals(((JSONObject) o).getString("currId")));
+        s.col(collection).addAll(records);
+    }
+
+    private void wizard() {
+        s.route("A:/currs/v2/querySubjectList", r -> s.col("subjects"));
+        s.route("A:/currs/addHdCurr", r -> {
+            JSONObject t = Routes.teacher(s, r);
+            JSONObject subject = s.need("subjects", "subjectId", r.need("subjectId"));
+            String start = r.need("startTime") + ":00";
+            String end = r.need("endTime") + ":00";
+            if (start.compareTo(end) > 0) throw new StubServer.Fail(201, "结束时间不能小于开始时间");
+            JSONObject c = new JSONObject(true);
+            c.put("currId", s.nextId("HD"));
+            c.put("currName", r.need("hdName"));
+            c.put("subjectId", subject.getString("subjectId"));
+            c.put("subjectName", subject.getString("name"));
+            c.put("classId", r.need("classId"));
+            c.put("teacherId", t.getString("id"));
+            c.put("startTime", start);
+            c.put("endTime", end);
+            s.col("hdCurrs").add(c);
+            return StubServer.pick(c, "currId");
+        });
+        s.route("A:/space/getHdCurrPreviewList", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject p : s.where("previews", "currId", r.need("currId"))) {
+                JSONObject res = s.find("resources", "dataLibId", p.getString("dataLibId"), "dataType", r.get("dataType"));
+                if (res != null) out.add(courseWare(res, r.get("currId")));
+            }
+            return out;
+        });
+        s.route("A:/currs/getTeacherResouces", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject res : s.where("resources", "teacherId", Routes.teacher(s, r).getString("id"), "dataType", r.get("dataType"))) {
+                out.add(courseWare(res, ""));
+            }
+            return out;
+        });
+        s.route("A:/currs/addPreviewList", r -> {
+            String currId = s.need("hdCurrs", "currId", r.need("hdCurrId")).getString("currId");
+            List<JSONObject> previews = new ArrayList<>();
+            for (String id : csv(r.get("datalib"))) {
+                JSONObject p = new JSONObject(true);
+                p.put("currId", currId);
+                p.put("dataLibId", s.need("resources", "dataLibId", id).getString("dataLibId"));
+                previews.add(p);
+            }
+            replace("previews", currId, previews);
+            return null;
+        });
+        s.route("A:/currs/getHdQues", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject hq : s.where("hdQues", "currId", r.need("currId"))) out.add(classQuestion(hq));
+            return out;
+        });
+        s.route("B:/app/tea/getMyQuestion", r -> {
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject q : s.where("questions", "teacherId", Routes.teacher(s, r).getString("id"), "questionType", r.get("questionType"))) {
+                mine.add(StubServer.pick(q, "questionId", "questionType", "content", "createDate"));
+            }
+            return StubServer.page(mine, r.intOr("currentPage", 1), 10);
+        });
+        s.route("A:/currs/addHdCurrQues", r -> {
+            String currId = s.need("hdCurrs", "currId", r.need("currId")).getString("currId");
+            List<JSONObject> kept = new ArrayList<>();
+            for (String id : csv(r.get("questionId"))) {
+                JSONObject old = s.find("hdQues", "currId", currId, "questionId", id);
+                JSONObject hq = new JSONObject(true);
+                hq.put("currId", currId);
+                hq.put("questionId", s.need("questions", "questionId", id).getString("questionId"));
+                hq.put("pushTime", old == null ? "" : old.getString("pushTime"));
+                hq.put("finishTime", old == null ? "" : old.getString("finishTime"));
+                kept.add(hq);
+            }
+            replace("hdQues", currId, kept);
+            return null;
+        });
+        s.route("B:/app/course/addQuestionByCurr", r -> {
+            for (String id : csv(r.get("questionBaseInfoIds"))) {
+                if (s.find("hdQues", "currId", r.need("currId"), "questionId", id) == null) {
+                    throw new StubServer.Fail(201, "题目不属于该课堂");
+                }
+            }
+            return null;
+        });
+        s.route("B:/app/tea/getHallsTestList", r -> {
+            List<JSONObject> papers = new ArrayList<>();
+            for (JSONObject p : s.where("papers", "teacherId", Routes.teacher(s, r).getString("id"), "paperClassify", "1", "status", "2")) {
+                papers.add(StubServer.pick(p, "id", "paperName", "gradeName", "courseName", "createTime"));
+            }
+            return StubServer.page(papers, r.intOr("pageNum", 1), r.intOr("pageSize", 20));
+        });
+        s.route("B:/app/paper/copyTest", r -> {
+            List<String> ids = new ArrayList<>();
+            for (String id : csv(r.need("paperId"))) ids.add(copyPaper(s.need("papers", "id", id), r));
+            return String.join(",", ids);
+        });
+        s.route("A:/currs/addTest", r -> {
+            String currId = s.need("hdCurrs", "currId", r.need("currId")).getString("currId");
+            List<String> contents = csv(r.get("content"));
+            List<String> stages = csv(r.get("stage"));
+            List<String> subjects = csv(r.get("subject"));
+            List<JSONObject> tests = new ArrayList<>();
+            List<String> ids = csv(r.get("paperId"));
+            for (int i = 0; i < ids.size(); i++) {
+                JSONObject paper = s.need("papers", "id", ids.get(i));
+                JSONObject t = new JSONObject(true);
+                t.put("currId", currId);
+                t.put("paperId", paper.getString("id"));
+                t.put("content", i < contents.size() ? contents.get(i) : paper.getString("paperName"));
+                t.put("stage", i < stages.size() ? stages.get(i) : paper.getString("gradeName"));
+                t.put("subject", i < subjects.size() ? subjects.get(i) : paper.getString("courseName"));
+                t.put("createDate", StubServer.now());
+                t.put("pushTime", "");
+                tests.add(t);
+            }
+            replace("tests", currId, tests);
+            return null;
+        });
+        s.route("A:/space/getCurrHomeWork", r -> s.where("homework", "currId", r.need("currId")));
+        s.route("A:/space/addCurrHomeWork", r -> {
+            JSONObject c = s.need("hdCurrs", "currId", r.need("currId"));
+            List<String> ids = csv(r.get("resourceId"));
+            List<String> types = csv(r.get("type"));
+            List<String> names = csv(r.get("textName"));
+            if (ids.size() != types.size()) throw new StubServer.Fail(201, "作业参数不完整");
+            List<JSONObject> homework = new ArrayList<>();
+            for (int i = 0; i < ids.size(); i++) {
+                JSONObject h = new JSONObject(true);
+                h.put("currId", c.getString("currId"));
+                h.put("resourceId", ids.get(i));
+                h.put("type", types.get(i));
+                h.put("textName", i < names.size() ? names.get(i) : "");
+                homework.add(h);
+            }
+            replace("homework", c.getString("currId"), homework);
+            return c.getString("startTime");
+        });
+    }
+
+    /**
+     * Copies a paper for use: answerType 3 class practice, 4 homework (both for currId), 2 a
+     * published exam for the given classes and time window. Answers the copy's id.
+     */
+    private String copyPaper(JSONObject paper, StubServer.Req r) throws StubServer.Fail {
+        JSONObject copy = (JSONObject) paper.clone();
+        copy.put("id", s.nextId("P"));
+        copy.put("copyOf", paper.getString("id"));
+        copy.put("answerType", r.intOr("answerType", 0));
+        copy.put("createTime", StubServer.now());
+        if (r.intOr("answerType", 0) == 2) {
+            copy.put("paperClassify", "4");
+            copy.put("testName", r.need("testName"));
+            copy.put("startTime", r.need("paperStartTime"));
+            copy.put("finishTime", r.need("paperFinishTime"));
+            copy.put("classIds", csv(r.need("classId")));
+            copy.put("classNames", csv(r.get("className")));
+        } else {
+            copy.put("paperClassify", "5");
+            copy.put("currId", s.need("hdCurrs", "currId", r.need("currId")).getString("currId"));
+        }
+        s.col("papers").add(copy);
+        return copy.getString("id");
     }
 
     /** A class's record: preview, review, homework and notes. */

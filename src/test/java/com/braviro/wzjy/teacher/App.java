@@ -1,6 +1,7 @@
 package com.braviro.wzjy.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,17 +116,67 @@ public class App {
         return ShadowDialog.getLatestDialog();
     }
 
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers = new java.util.WeakHashMap<>();
+    private static final java.util.Map<Activity, Intent> forResult = new java.util.WeakHashMap<>();
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
     /** Starts the activity that the given one asked for, as the system would. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) fail("no activity started from " + from.getClass().getSimpleName());
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return start(expected, intent);
     }
 
+    /** Starts the activity that the given one asked a result of. */
+    public static <T extends Activity> T followForResult(Activity from, Class<T> expected) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        if (next == null) fail("no activity started for a result from " + from.getClass().getSimpleName());
+        if (next.intent.equals(shadowOf(from).peekNextStartedActivity())) shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.intent.getComponent().getClassName());
+        T child = start(expected, next.intent);
+        forResult.put(child, next.intent);
+        return child;
+    }
+
+    /** Hands a finished child's result back to the activity that asked for it. */
+    public static void returnResult(Activity child, Activity parent) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(forResult.get(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Delivers an intent to a running activity (singleTask/singleTop). */
+    public static void newIntent(Activity running, Intent intent) {
+        controllers.get(running).newIntent(intent);
+        idle();
+    }
+
+    /** Ticks a check box the way a finger does (the adapters ignore unpressed changes). */
+    public static void check(View root, int id) {
+        android.widget.CompoundButton box = root.findViewById(id);
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+        idle();
+    }
+
+    /** Taps tab index of a DetailTopTablet or CourseWareTopTablet. */
+    public static void tab(Activity a, int tableId, int index) {
+        ((android.view.ViewGroup) a.findViewById(tableId).findViewById(R.id.ll_parent)).getChildAt(index).performClick();
+        idle();
+    }
+
+    /** The launcher, with the permissions the home page asks for already allowed. */
     public static LoginActivity2 launch() {
-        return Robolectric.buildActivity(LoginActivity2.class).setup().get();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        return start(LoginActivity2.class, null);
     }
 
     /** Signs in from the launcher and lands on the home page. */

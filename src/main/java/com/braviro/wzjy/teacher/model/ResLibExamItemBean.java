@@ -1,6 +1,8 @@
 package com.braviro.wzjy.teacher.model;
 
-public class ResLibExamItemBean {
+import java.io.Serializable;
+
+public class ResLibExamItemBean implements Serializable {
     private String id;
     private String paperName;
     private String gradeName;

@@ -1,6 +1,8 @@
 package com.braviro.wzjy.teacher.model.readycourse;
 
-public class CourseWareBean {
+import java.io.Serializable;
+
+public class CourseWareBean implements Serializable {
     private String dataLibId;
     private String dataType;
     private String dataName;

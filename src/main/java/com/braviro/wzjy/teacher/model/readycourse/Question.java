@@ -1,6 +1,8 @@
 package com.braviro.wzjy.teacher.model.readycourse;
 
-public class Question {
+import java.io.Serializable;
+
+public class Question implements Serializable {
     private String questionId;
     private String questionType;
     private String content;
