@@ -21,6 +21,7 @@ class ClassRoutes {
         ClassRoutes routes = new ClassRoutes(s);
         routes.timetable();
         routes.wizard();
+        routes.classroom();
     }
 
     /** The teacher's classes of the current class group, by start time. */
@@ -238,6 +239,78 @@ class ClassRoutes {
             }
             replace("homework", c.getString("currId"), homework);
             return c.getString("startTime");
+        });
+    }
+
+    private void classroom() {
+        s.route("A:/currs/pushHdQuesContent", r -> {
+            JSONObject hq = s.need("hdQues", "currId", r.need("currId"), "questionId", r.need("questionId"));
+            hq.put("pushTime", StubServer.now());
+            hq.put("finishTime", "");
+            JSONObject q = s.find("questions", "questionId", hq.getString("questionId"));
+            List<JSONObject> options = new ArrayList<>();
+            for (Object o : q.getJSONArray("quesBody")) {
+                JSONObject body = (JSONObject) o;
+                JSONObject c = new JSONObject(true);
+                c.put("questionLable", body.getString("label"));
+                c.put("questionContent", body.getString("option"));
+                c.put("isCorrect", body.getString("label").equals(q.getString("correctAnswer")) ? "1" : "0");
+                options.add(c);
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("quesContent", options);
+            return info;
+        });
+        s.route("A:/currs/getAllTest", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject t : s.where("tests", "currId", r.need("currId"))) {
+                out.add(StubServer.pick(t, "paperId", "currId", "content", "stage", "subject", "createDate", "pushTime"));
+            }
+            return out;
+        });
+        s.route("A:/currs/pushHdTestTime", r -> {
+            s.need("tests", "currId", r.need("currId"), "paperId", r.need("paperId")).put("pushTime", StubServer.now());
+            return null;
+        });
+        s.route("A:/currs/getAllStudent", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject st : s.where("students", "classId", r.need("classId"))) {
+                JSONObject o = StubServer.pick(st, "userId", "name", "sex", "photo");
+                boolean checked = false;
+                for (JSONObject c : s.where("checkins", "userId", st.getString("userId"))) {
+                    checked |= c.getString("time").startsWith(StubServer.today());
+                }
+                o.put("isCheck", checked ? "1" : "0");
+                out.add(o);
+            }
+            return out;
+        });
+        s.route("A:/currs/addPictureNote", r -> {
+            JSONObject c = s.need("hdCurrs", "currId", r.need("currId"));
+            String url = s.keep(r, "file", "note_" + c.getString("currId"));
+            JSONObject note = new JSONObject(true);
+            note.put("currId", c.getString("currId"));
+            note.put("userType", r.get("userType"));
+            note.put("userId", r.get("teacherId"));
+            note.put("kind", "screenshot");
+            note.put("name", "课堂截图 " + StubServer.now().substring(11, 16));
+            note.put("imageNote", url);
+            note.put("createDate", StubServer.now());
+            s.col("notes").add(note);
+            JSONObject image = new JSONObject();
+            image.put("imagepath", url);
+            return image;
+        });
+        s.route("A:/space/newTpersonSpaceCurrNote", r -> {
+            List<JSONObject> notes = new ArrayList<>();
+            for (JSONObject n : s.where("notes", "currId", r.need("currId"), "userType", "1")) {
+                notes.add(StubServer.pick(n, "contentNote", "imageNote"));
+            }
+            JSONObject day = new JSONObject(true);
+            day.put("noteList", notes);
+            List<JSONObject> out = new ArrayList<>();
+            out.add(day);
+            return out;
         });
     }
 

@@ -3,7 +3,8 @@
  * other machines is not rebuilt; this is a plain relay. It accepts
  * /sews/websocket/{userId}/{userType}/{currId}, answers a heartbeat (type 99) with type 100, and
  * passes every other frame between the teacher (userType 1) and the students (userType 0) of the
- * same currId.
+ * same currId. A student's check-in (type 1) is also kept in the store, so the roll call lists
+ * that student as checked in.
  */
 package stubserver;
 
@@ -24,8 +25,11 @@ public class ClassroomRelay extends WebSocketServer {
     /** Every frame the relay passed on, oldest first, as "userType:frame". */
     public final List<String> relayed = new CopyOnWriteArrayList<>();
 
-    ClassroomRelay(int port) {
+    private final StubServer server;
+
+    ClassroomRelay(int port, StubServer server) {
         super(new InetSocketAddress("127.0.0.1", port));
+        this.server = server;
         setReuseAddr(true);
     }
 
@@ -52,6 +56,15 @@ public class ClassroomRelay extends WebSocketServer {
             return;
         }
         relayed.add(me[1] + ":" + message);
+        if ("0".equals(me[1]) && frame.getIntValue("type") == 1) {
+            JSONObject checkin = new JSONObject();
+            checkin.put("currId", me[2]);
+            checkin.put("userId", me[0]);
+            checkin.put("time", StubServer.now());
+            synchronized (server.store) {
+                server.col("checkins").add(checkin);
+            }
+        }
         for (WebSocket other : getConnections()) {
             String[] them = parts(other);
             if (other != conn && them != null && them[2].equals(me[2]) && !them[1].equals(me[1])) {

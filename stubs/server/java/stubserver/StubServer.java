@@ -146,7 +146,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
-        relay = new ClassroomRelay(wsPort);
+        relay = new ClassroomRelay(wsPort, this);
         relay.start();
         return this;
     }
