@@ -64,12 +64,14 @@ public class TimetableTest {
         HDKTWeekCalendarActivity week = follow(main, HDKTWeekCalendarActivity.class);
         RecyclerView list = week.findViewById(R.id.recyclerview);
         until("today's classes", () -> rows(list) == expected);
-        StringBuilder marks = new StringBuilder();
-        for (int i = 1; i <= 7; i++) {
-            int id = week.getResources().getIdentifier("view_weekcalender_task" + i, "id", week.getPackageName());
-            marks.append(((TextView) week.findViewById(R.id.fipweekCalender).findViewById(id)).getText()).append('|');
-        }
-        assertTrue(marks.toString(), marks.toString().contains("课堂数 " + expected));
+        until("week counts", () -> {
+            StringBuilder marks = new StringBuilder();
+            for (int i = 1; i <= 7; i++) {
+                int id = week.getResources().getIdentifier("view_weekcalender_task" + i, "id", week.getPackageName());
+                marks.append(((TextView) week.findViewById(R.id.fipweekCalender).findViewById(id)).getText()).append('|');
+            }
+            return marks.toString().contains("课堂数 " + expected);
+        });
     }
 
     @Test
