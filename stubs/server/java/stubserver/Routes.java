@@ -23,6 +23,7 @@ class Routes {
         routes.login();
         routes.settings();
         ClassRoutes.register(s);
+        ResultRoutes.register(s);
     }
 
     /** The signed-in teacher, from the teacherId that the app adds to every request. */

@@ -78,10 +78,8 @@ public class LiveClassTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = server();
-        MainActivity main = signIn();
+    /** From the home page through the timetable into today's class in progress (HD1). */
+    static hdktActivity enterLiveClass(MainActivity main) {
         click(main, R.id.home_2);
         HDKTWeekCalendarActivity week = follow(main, HDKTWeekCalendarActivity.class);
         RecyclerView list = week.findViewById(R.id.recyclerview);
@@ -91,9 +89,16 @@ public class LiveClassTest {
                 click(row(list, i), R.id.tv_commit);
             }
         }
-        live = follow(week, hdktActivity.class);
+        hdktActivity live = follow(week, hdktActivity.class);
         assertEquals("一元一次方程", text(live, R.id.tv_title));
         until("connected", () -> "已连接".equals(text(live, R.id.tv_connect)));
+        return live;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = server();
+        live = enterLiveClass(signIn());
         student = new Student("ST1", "HD1");
     }
 
@@ -103,13 +108,13 @@ public class LiveClassTest {
         WebClient.disConnect();
     }
 
-    private Dialog dialogOf(Class<? extends Dialog> type) {
+    static Dialog dialogOf(Class<? extends Dialog> type) {
         until(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 
     /** Taps a button of a row of the dialog's list. */
-    private static void tapRow(Dialog dialog, int listId, int position, int buttonId) {
+    static void tapRow(Dialog dialog, int listId, int position, int buttonId) {
         ListView list = dialog.findViewById(listId);
         list.getAdapter().getView(position, null, list).findViewById(buttonId).performClick();
         idle();
