@@ -24,6 +24,7 @@ class Routes {
         routes.settings();
         ClassRoutes.register(s);
         ResultRoutes.register(s);
+        CorrectRoutes.register(s);
     }
 
     /** The signed-in teacher, from the teacherId that the app adds to every request. */

@@ -127,8 +127,8 @@ public class App {
 
     /** Starts the activity that the given one asked for, as the system would. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        until(expected.getSimpleName() + " started from " + from.getClass().getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) fail("no activity started from " + from.getClass().getSimpleName());
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
     }

@@ -162,11 +162,11 @@ public class LiveClassTest {
         click(live, R.id.ll_question);
         Dialog questions = dialogOf(HdktAskDialog.class);
         tapRow(questions, R.id.lvkejianpop, 0, R.id.tv_check);
-        assertEquals("Q1", student.order(5).getString("url"));
-        assertFalse(server.find("hdQues", "currId", "HD1", "questionId", "Q1").getString("pushTime").isEmpty());
+        assertEquals("301", student.order(5).getString("url"));
+        assertFalse(server.find("hdQues", "currId", "HD1", "questionId", "301").getString("pushTime").isEmpty());
         Intent result = shadowOf(live).getNextStartedActivity();
         assertEquals(hdktDanXuanResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("Q1", ((getHdQuesListBean) result.getSerializableExtra("ghqlb")).getQuestionId());
+        assertEquals("301", ((getHdQuesListBean) result.getSerializableExtra("ghqlb")).getQuestionId());
 
         click(live, R.id.ll_answer);
         Dialog tests = dialogOf(HdktTestDialog.class);

@@ -83,7 +83,7 @@ public class ResultsTest {
         click(result, R.id.tv_complete);
         Intent page = shadowOf(result).getNextStartedActivity();
         assertEquals(WebSiteActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").contains("#/teahdwd") && page.getStringExtra("url").endsWith("questionId=Q4"));
+        assertTrue(page.getStringExtra("url").contains("#/teahdwd") && page.getStringExtra("url").endsWith("questionId=304"));
     }
 
     @Test
@@ -106,18 +106,18 @@ public class ResultsTest {
         try {
             click(live, R.id.ll_question);
             tapRow(dialogOf(HdktAskDialog.class), R.id.lvkejianpop, 0, R.id.tv_check);
-            assertEquals("Q1", student.order(5).getString("url"));
+            assertEquals("301", student.order(5).getString("url"));
             hdktDanXuanResultActivity result = follow(live, hdktDanXuanResultActivity.class);
             until("no answers yet", () -> "0".equals(text(result, R.id.tv_answer_num)));
 
             JSONObject answer = new JSONObject();
             answer.put("currId", "HD1");
-            answer.put("questionId", "Q1");
+            answer.put("questionId", "301");
             answer.put("userId", "ST2");
             answer.put("answer", "B");
             answer.put("createDate", "2026-01-01 00:00:00");
             server.col("answers").add(answer);
-            student.send("{\"userId\":\"ST2\",\"currId\":\"HD1\",\"userType\":0,\"type\":5,\"url\":\"Q1\"}");
+            student.send("{\"userId\":\"ST2\",\"currId\":\"HD1\",\"userType\":0,\"type\":5,\"url\":\"301\"}");
             until("answer shown", () -> "1".equals(text(result, R.id.tv_answer_num)));
 
             assertEquals("结束答题", text(result, R.id.btn_next));
@@ -126,15 +126,15 @@ public class ResultsTest {
             assertEquals("确认结束答题？", ((TextView) end.findViewById(R.id.tv_content)).getText().toString());
             click(end.getWindow().getDecorView(), R.id.btn_ok);
             until("ended", () -> "重新发起".equals(text(result, R.id.btn_next)));
-            assertFalse(server.find("hdQues", "currId", "HD1", "questionId", "Q1").getString("finishTime").isEmpty());
+            assertFalse(server.find("hdQues", "currId", "HD1", "questionId", "301").getString("finishTime").isEmpty());
             assertEquals("-1", student.order(5).getString("url"));
 
             click(result, R.id.btn_next);
             click(dialogOf(customDialog.class).getWindow().getDecorView(), R.id.btn_ok);
             until("relaunched", () -> "结束答题".equals(text(result, R.id.btn_next)));
-            assertEquals("Q1", student.order(5).getString("url"));
-            assertTrue(server.where("answers", "currId", "HD1", "questionId", "Q1").isEmpty());
-            assertEquals("", server.find("hdQues", "currId", "HD1", "questionId", "Q1").getString("finishTime"));
+            assertEquals("301", student.order(5).getString("url"));
+            assertTrue(server.where("answers", "currId", "HD1", "questionId", "301").isEmpty());
+            assertEquals("", server.find("hdQues", "currId", "HD1", "questionId", "301").getString("finishTime"));
         } finally {
             student.closeBlocking();
             WebClient.disConnect();

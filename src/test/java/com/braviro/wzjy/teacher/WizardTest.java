@@ -135,7 +135,7 @@ public class WizardTest {
         assertNotNull(server.find("previews", "currId", currId, "dataLibId", "R5"));
         InteractQAActivity qa = follow(preview, InteractQAActivity.class);
 
-        // step 3: choice question Q1
+        // step 3: choice question 301
         click(qa, R.id.btn_add);
         AddInteractQAActivity addQa = followForResult(qa, AddInteractQAActivity.class);
         RecyclerView questions = addQa.findViewById(R.id.recyclerview);
@@ -145,7 +145,7 @@ public class WizardTest {
         returnResult(addQa, qa);
         click(qa, R.id.btn_next);
         until("questions attached", () -> shadowOf(qa).peekNextStartedActivity() != null);
-        assertNotNull(server.find("hdQues", "currId", currId, "questionId", "Q1"));
+        assertNotNull(server.find("hdQues", "currId", currId, "questionId", "301"));
         CourseTestActivity test = follow(qa, CourseTestActivity.class);
 
         // step 4: class practice P1, and its preview page
