@@ -320,12 +320,13 @@ class ClassRoutes {
      */
     private String copyPaper(JSONObject paper, StubServer.Req r) throws StubServer.Fail {
         JSONObject copy = (JSONObject) paper.clone();
-        copy.put("id", s.nextId("P"));
+        copy.put("id", s.nextId(""));
         copy.put("copyOf", paper.getString("id"));
         copy.put("answerType", r.intOr("answerType", 0));
         copy.put("createTime", StubServer.now());
         if (r.intOr("answerType", 0) == 2) {
             copy.put("paperClassify", "4");
+            copy.put("teacherId", Routes.teacher(s, r).getString("id"));
             copy.put("testName", r.need("testName"));
             copy.put("startTime", r.need("paperStartTime"));
             copy.put("finishTime", r.need("paperFinishTime"));

@@ -25,6 +25,7 @@ class Routes {
         ClassRoutes.register(s);
         ResultRoutes.register(s);
         CorrectRoutes.register(s);
+        ExamRoutes.register(s);
     }
 
     /** The signed-in teacher, from the teacherId that the app adds to every request. */

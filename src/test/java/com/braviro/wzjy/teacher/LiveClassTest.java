@@ -171,10 +171,10 @@ public class LiveClassTest {
         click(live, R.id.ll_answer);
         Dialog tests = dialogOf(HdktTestDialog.class);
         tapRow(tests, R.id.lvkejianpop, 0, R.id.tv_check);
-        assertEquals("P13", student.order(6).getString("url"));
+        assertEquals("113", student.order(6).getString("url"));
         Intent stats = shadowOf(live).getNextStartedActivity();
         assertEquals(getHallTestStaticActivity.class.getName(), stats.getComponent().getClassName());
-        assertEquals("P13", stats.getStringExtra("paperId"));
+        assertEquals("113", stats.getStringExtra("paperId"));
         until("practice pushed", () -> !server.find("tests", "currId", "HD1").getString("pushTime").isEmpty());
     }
 

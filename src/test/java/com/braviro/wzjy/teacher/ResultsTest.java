@@ -178,7 +178,7 @@ public class ResultsTest {
 
         click(row(rates[0], 1), R.id.tv_check);
         hdktZhuGuanResultActivity written = follow(stats, hdktZhuGuanResultActivity.class);
-        assertEquals("P11", written.getIntent().getStringExtra("paperId"));
+        assertEquals("111", written.getIntent().getStringExtra("paperId"));
         until("written answers", () -> "2".equals(text(written, R.id.tv_answer_num)));
 
         click(stats, R.id.tv_chongxinfaqi);

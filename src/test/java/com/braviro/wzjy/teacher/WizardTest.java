@@ -155,12 +155,12 @@ public class WizardTest {
         click(row(papers, 0), R.id.btn_review);
         Intent page = shadowOf(test).getNextStartedActivity();
         assertEquals(WebSiteActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url").contains("#/online") && page.getStringExtra("url").contains("paperId=P1"));
+        assertTrue(page.getStringExtra("url").contains("#/online") && page.getStringExtra("url").contains("paperId=101"));
         check(row(papers, 0), R.id.check_status);
         click(test, R.id.btn_next);
         until("practice attached", () -> shadowOf(test).peekNextStartedActivity() != null);
         JSONObject practice = server.find("tests", "currId", currId);
-        assertEquals("P1", server.find("papers", "id", practice.getString("paperId")).getString("copyOf"));
+        assertEquals("101", server.find("papers", "id", practice.getString("paperId")).getString("copyOf"));
         HomeWorkActivity homework = follow(test, HomeWorkActivity.class);
 
         // step 5: paper P3 (P1 is the practice, so not offered) and task sheet R6 as homework
@@ -181,7 +181,7 @@ public class WizardTest {
         until("success", () -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
         List<JSONObject> hw = server.where("homework", "currId", currId);
         assertEquals(2, hw.size());
-        assertEquals("P3", server.find("papers", "id", server.find("homework", "currId", currId, "type", "4").getString("resourceId")).getString("copyOf"));
+        assertEquals("103", server.find("papers", "id", server.find("homework", "currId", currId, "type", "4").getString("resourceId")).getString("copyOf"));
         assertEquals("R6", server.find("homework", "currId", currId, "type", "3").getString("resourceId"));
         android.app.Dialog success = ShadowDialog.getLatestDialog();
         assertEquals("上课提醒：" + start + ":00", ((TextView) success.findViewById(R.id.tv_desc)).getText().toString());

@@ -1,7 +1,7 @@
 package com.braviro.wzjy.teacher.model.examrelease;
 
 public class getPaperListItemBean {
-    private String id;
+    private Long id;
     private String paperName;
     private String testName;
     private String status;
@@ -15,11 +15,11 @@ public class getPaperListItemBean {
     private int source;
     private int useCount;
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
