@@ -26,6 +26,7 @@ class Routes {
         ResultRoutes.register(s);
         CorrectRoutes.register(s);
         ExamRoutes.register(s);
+        CourseRoutes.register(s);
     }
 
     /** The signed-in teacher, from the teacherId that the app adds to every request. */
