@@ -27,6 +27,7 @@ class Routes {
         CorrectRoutes.register(s);
         ExamRoutes.register(s);
         CourseRoutes.register(s);
+        LiveRoutes.register(s);
     }
 
     /** The signed-in teacher, from the teacherId that the app adds to every request. */

@@ -1,0 +1,104 @@
+package com.braviro.wzjy.teacher;
+
+import static com.braviro.wzjy.teacher.App.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.braviro.wzjy.teacher.activity.live.LiveCourseActivity;
+import com.braviro.wzjy.teacher.activity.live.MoreLiveActivity;
+import com.braviro.wzjy.teacher.activity.live.VideoDetailActivity;
+import com.pelvador.uilibs.Param;
+import com.pelvador.uilibs.watch.WatchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** J16: live courses, a live course's detail, and watching it. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveCourseTest {
+    private StubServer server;
+    private LiveCourseActivity live;
+
+    @Before
+    public void setUp() throws Exception {
+        server = server();
+        MainActivity main = signIn();
+        click(main, R.id.home_6);
+        live = follow(main, LiveCourseActivity.class);
+    }
+
+    private VideoDetailActivity open(RecyclerView grid, int position) {
+        row(grid, position).performClick();
+        VideoDetailActivity detail = follow(live, VideoDetailActivity.class);
+        until("detail", () -> !text(detail, R.id.bt_class_detail_jixu).isEmpty());
+        return detail;
+    }
+
+    @Test
+    public void threeGroupsAndMore() {
+        RecyclerView mine = live.findViewById(R.id.recyclerview_now_live);
+        RecyclerView watching = live.findViewById(R.id.recyclerview_living_live);
+        RecyclerView assisting = live.findViewById(R.id.recyclerview_last_live);
+        until("groups", () -> rows(mine) == 2 && rows(watching) == 1 && rows(assisting) == 1);
+        assertEquals("三角形公开课", ((TextView) row(watching, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("状态:直播中", ((TextView) row(watching, 0).findViewById(R.id.tv_state)).getText().toString());
+        click(live, R.id.btn_now_more);
+        MoreLiveActivity more = follow(live, MoreLiveActivity.class);
+        assertEquals("2", more.getIntent().getStringExtra("type"));
+        RecyclerView all = more.findViewById(R.id.recyclerview);
+        until("my live courses", () -> rows(all) >= 2);
+    }
+
+    @Test
+    public void detailThenWatchLiveOrReplay() {
+        RecyclerView mine = live.findViewById(R.id.recyclerview_now_live);
+        until("my courses", () -> rows(mine) == 2);
+        VideoDetailActivity detail = open(mine, 0);
+        assertEquals("进入直播", text(detail, R.id.bt_class_detail_jixu));
+        until("lecturer", () -> "王丽".equals(text(detail, R.id.tv_class_detail_teacher)));
+        tab(detail, R.id.dtt_table, 1);
+        until("discussion", () -> {
+            ViewGroup container = detail.findViewById(R.id.fragment_container);
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View child = container.getChildAt(i);
+                ListView list = child.findViewById(R.id.mListview);
+                if (child.getVisibility() == View.VISIBLE && list != null && list.getAdapter() != null && list.getAdapter().getCount() == 1) return true;
+            }
+            return false;
+        });
+
+        click(detail, R.id.bt_class_detail_jixu);
+        Intent watch = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WatchActivity.class.getName(), watch.getComponent().getClassName());
+        assertEquals(1, watch.getIntExtra("type", 0));
+        assertEquals("W1001", ((Param) watch.getSerializableExtra("param")).watchId);
+
+        VideoDetailActivity replay = open(mine, 1);
+        assertEquals("观看回放", text(replay, R.id.bt_class_detail_jixu));
+        click(replay, R.id.bt_class_detail_jixu);
+        Intent back = shadowOf(replay).getNextStartedActivity();
+        assertEquals(2, back.getIntExtra("type", 0));
+        assertEquals("k-LC2", ((Param) back.getSerializableExtra("param")).key);
+    }
+
+    @Test
+    public void notStartedCannotBeWatched() {
+        RecyclerView assisting = live.findViewById(R.id.recyclerview_last_live);
+        until("assisting", () -> rows(assisting) == 1);
+        VideoDetailActivity detail = open(assisting, 0);
+        assertEquals("未开始", text(detail, R.id.bt_class_detail_jixu));
+        click(detail, R.id.bt_class_detail_jixu);
+        assertEquals("暂无可看直播！", toast());
+    }
+}
