@@ -41,6 +41,7 @@ public class CorrectTest {
         click(main, R.id.home_3);
         list = follow(main, PreviewCorrectActivity.class);
         rows = list.findViewById(R.id.recyclerview);
+        until("today's preview items", () -> rows(rows) == 3);
     }
 
     private View homeworkRow(String name) {
@@ -57,7 +58,6 @@ public class CorrectTest {
 
     @Test
     public void daysItemsAndTheirStatistics() {
-        until("preview items", () -> rows(rows) == 3);
         assertEquals("方程练习任务单", ((TextView) row(rows, 2).findViewById(R.id.tv_course_name)).getText().toString());
         assertEquals("1/4", ((TextView) row(rows, 2).findViewById(R.id.tv_task_num)).getText().toString());
         View task = homeworkRow("阅读任务单");
@@ -130,6 +130,7 @@ public class CorrectTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         ((ShadowDatePickerDialog) org.robolectric.shadow.api.Shadow.extract(picker)).getOnDateSetListenerCallback()
                 .onDateSet(picker.getDatePicker(), yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        until("yesterday's preview items", () -> rows(rows) == 2);
         View paper = homeworkRow("一元一次方程单元测试");
         assertEquals("0/4", ((TextView) paper.findViewById(R.id.tv_task_num)).getText().toString());
         click(paper, R.id.btn_correct);
