@@ -1,5 +1,7 @@
 package com.pelvador.business;
 
+import com.braviro.wzjy.teacher.R;
+
 import com.pelvador.business.data.RequestCallback;
 import com.pelvador.business.data.WebinarInfo;
 import com.pelvador.lss.push.VHLivePusher;

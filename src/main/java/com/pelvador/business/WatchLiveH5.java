@@ -1,5 +1,7 @@
 package com.pelvador.business;
 
+import com.braviro.wzjy.teacher.R;
+
 import android.text.TextUtils;
 
 import com.pelvador.business.data.RequestCallback;

@@ -1,5 +1,7 @@
 package com.pelvador.business;
 
+import com.braviro.wzjy.teacher.R;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;

@@ -1,5 +1,7 @@
 package com.pelvador.business_interactive;
 
+import com.braviro.wzjy.teacher.R;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;

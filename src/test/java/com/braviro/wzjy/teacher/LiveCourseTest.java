@@ -2,9 +2,7 @@ package com.braviro.wzjy.teacher;
 
 import static com.braviro.wzjy.teacher.App.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import com.braviro.wzjy.teacher.activity.live.LiveCourseActivity;
 import com.braviro.wzjy.teacher.activity.live.MoreLiveActivity;
 import com.braviro.wzjy.teacher.activity.live.VideoDetailActivity;
-import com.pelvador.uilibs.Param;
 import com.pelvador.uilibs.watch.WatchActivity;
 
 import org.junit.Before;
@@ -41,7 +38,7 @@ public class LiveCourseTest {
     private VideoDetailActivity open(RecyclerView grid, int position) {
         row(grid, position).performClick();
         VideoDetailActivity detail = follow(live, VideoDetailActivity.class);
-        until("detail", () -> !text(detail, R.id.bt_class_detail_jixu).isEmpty());
+        until("detail", () -> !text(detail, R.id.tv_class_detail_title).isEmpty());
         return detail;
     }
 
@@ -79,17 +76,22 @@ public class LiveCourseTest {
         });
 
         click(detail, R.id.bt_class_detail_jixu);
-        Intent watch = shadowOf(detail).getNextStartedActivity();
-        assertEquals(WatchActivity.class.getName(), watch.getComponent().getClassName());
-        assertEquals(1, watch.getIntExtra("type", 0));
-        assertEquals("W1001", ((Param) watch.getSerializableExtra("param")).watchId);
+        WatchActivity watch = follow(detail, WatchActivity.class);
+        // the SDK's WatchLiveH5 enters the room, reports it live and starts its player
+        until("live watch", () -> screen(watch).contains("错误 -1：无法播放直播 房间 W1001"));
+        assertTrue(screen(watch).startsWith("直播 W1001\n初始化播放成功\n状态 BUFFER"));
 
         VideoDetailActivity replay = open(mine, 1);
         assertEquals("观看回放", text(replay, R.id.bt_class_detail_jixu));
         click(replay, R.id.bt_class_detail_jixu);
-        Intent back = shadowOf(replay).getNextStartedActivity();
-        assertEquals(2, back.getIntExtra("type", 0));
-        assertEquals("k-LC2", ((Param) back.getSerializableExtra("param")).key);
+        WatchActivity back = follow(replay, WatchActivity.class);
+        // the SDK's WatchPlaybackFlash plays through VodPlayer, which has no address to play
+        until("replay", () -> screen(back).equals("回放 W1002\n错误 -1：播放失败\n"));
+    }
+
+    private static String screen(WatchActivity watch) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) watch.findViewById(android.R.id.content)).getChildAt(0);
+        return ((TextView) root.getChildAt(1)).getText().toString();
     }
 
     @Test

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), which no registry here serves. A
+ * player is a renderer and is not rebuilt: nothing is downloaded, so the estimate is 0.
+ */
+package com.google.android.exoplayer2.upstream;
+
+import android.content.Context;
+
+public class DefaultBandwidthMeter implements BandwidthMeter {
+
+    @Override
+    public long getBitrateEstimate() {
+        return 0;
+    }
+
+    public static class Builder {
+        public Builder(Context context) {
+        }
+
+        public BandwidthMeter build() {
+            return new DefaultBandwidthMeter();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the live SDK's audio output type (com.pelvador.player.stream.play.IVHAudioPlayer),
+ * which is not in the first commit and no registry serves; VodPlayer takes one and ignores it.
+ */
+package com.pelvador.player.stream.play;
+
+public interface IVHAudioPlayer {
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Cling (org.fourthline.cling), the UPnP/DLNA library that no registry here serves.
+ * Casting to a TV is a device and is not rebuilt: the action fails.
+ */
+package org.fourthline.cling.support.connectionmanager.callback;
+
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.support.model.ConnectionInfo;
+
+public abstract class GetCurrentConnectionInfo extends ActionCallback {
+
+    public GetCurrentConnectionInfo(Service service, ControlPoint controlPoint, int connectionID) {
+        super(service);
+    }
+
+    public abstract void received(ActionInvocation invocation, ConnectionInfo connectionInfo);
+}

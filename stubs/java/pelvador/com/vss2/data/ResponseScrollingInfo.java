@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the live SDK's room bean ResponseScrollingInfo, which is not in the first commit and no registry
+ * serves; no caller reads a field of it.
+ */
+package pelvador.com.vss2.data;
+
+import java.io.Serializable;
+
+public class ResponseScrollingInfo implements Serializable {
+}
