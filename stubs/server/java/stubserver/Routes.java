@@ -28,6 +28,7 @@ class Routes {
         ExamRoutes.register(s);
         CourseRoutes.register(s);
         LiveRoutes.register(s);
+        LibraryRoutes.register(s);
     }
 
     /** The signed-in teacher, from the teacherId that the app adds to every request. */

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -47,26 +46,13 @@ public class ExamTest {
         exams = follow(main, ExamRelActivity.class);
     }
 
-    /** The list of the tab that is showing. */
-    private RecyclerView shownList() {
-        RecyclerView[] found = new RecyclerView[1];
-        until("list", () -> {
-            ViewGroup container = exams.findViewById(R.id.fragment_container);
-            for (int i = 0; i < container.getChildCount(); i++) {
-                if (container.getChildAt(i).getVisibility() == View.VISIBLE) found[0] = container.getChildAt(i).findViewById(R.id.recyclerview);
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static String cell(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
     public void librariesListPapersAndAdoptOne() {
-        RecyclerView mine = shownList();
+        RecyclerView mine = shownList(exams);
         until("my papers", () -> rows(mine) == 3);
         assertEquals("方程练习（未完成）", cell(row(mine, 0), R.id.tv_name));
         assertEquals("未完成", cell(row(mine, 0), R.id.tv_zt));
@@ -77,18 +63,18 @@ public class ExamTest {
         assertTrue(page.getStringExtra("url").contains("#/online?") && page.getStringExtra("url").contains("paperId=103"));
 
         tab(exams, R.id.dtt_table, 1);
-        RecyclerView published = shownList();
+        RecyclerView published = shownList(exams);
         until("published", () -> rows(published) == 1);
         assertEquals("期末模拟考试", cell(row(published, 0), R.id.tv_name));
         assertEquals("PAD在线测试", cell(row(published, 0), R.id.tv_zdyjz));
 
         tab(exams, R.id.dtt_table, 3);
-        RecyclerView system = shownList();
+        RecyclerView system = shownList(exams);
         until("system papers", () -> rows(system) == 1);
         assertEquals("七年级英语阅读卷", cell(row(system, 0), R.id.tv_name));
 
         tab(exams, R.id.dtt_table, 2);
-        RecyclerView school = shownList();
+        RecyclerView school = shownList(exams);
         until("school papers", () -> rows(school) == 1);
         assertEquals("采纳", cell(row(school, 0), R.id.tv_delete));
         click(row(school, 0), R.id.tv_delete);
@@ -116,7 +102,7 @@ public class ExamTest {
 
     @Test
     public void publishAFinishedPaperAsAnExam() {
-        RecyclerView mine = shownList();
+        RecyclerView mine = shownList(exams);
         until("my papers", () -> rows(mine) == 3);
         click(row(mine, 2), R.id.tv_delete);
         ExamSubmitActivity submit = follow(exams, ExamSubmitActivity.class);
@@ -160,7 +146,7 @@ public class ExamTest {
         assertTrue(exam.getString("startTime").endsWith(" 09:00") && exam.getString("finishTime").endsWith(" 10:30"));
 
         tab(exams, R.id.dtt_table, 1);
-        RecyclerView published = shownList();
+        RecyclerView published = shownList(exams);
         until("new exam listed", () -> rows(published) == 2);
     }
 }
