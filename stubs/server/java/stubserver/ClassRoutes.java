@@ -340,21 +340,26 @@ class ClassRoutes {
         return copy.getString("id");
     }
 
-    /** A class's record: preview, review, homework and notes. */
-    private JSONObject record(JSONObject c) {
-        String currId = c.getString("currId");
-        JSONObject out = new JSONObject(true);
-        out.put("currInfo", StubServer.pick(c, "currId", "currName", "subjectName", "startTime"));
-        List<JSONObject> yuxi = new ArrayList<>();
+    /** A class's preview material, as its record and the personal space list it. */
+    static List<JSONObject> previewItems(StubServer s, String currId) {
+        List<JSONObject> items = new ArrayList<>();
         for (JSONObject p : s.where("previews", "currId", currId)) {
             JSONObject res = s.find("resources", "dataLibId", p.getString("dataLibId"));
             JSONObject o = StubServer.pick(res, "dataLibId", "dataName", "dataAddress");
             o.put("currId", currId);
             o.put("dataType", DATA_TYPES[res.getIntValue("dataType")]);
             o.put("type", res.getString("dataType"));
-            yuxi.add(o);
+            items.add(o);
         }
-        out.put("yuxi", yuxi);
+        return items;
+    }
+
+    /** A class's record: preview, review, homework and notes. */
+    private JSONObject record(JSONObject c) {
+        String currId = c.getString("currId");
+        JSONObject out = new JSONObject(true);
+        out.put("currInfo", StubServer.pick(c, "currId", "currName", "subjectName", "startTime"));
+        out.put("yuxi", previewItems(s, currId));
         JSONObject fuxi = new JSONObject(true);
         List<JSONObject> tests = new ArrayList<>();
         for (JSONObject t : s.where("tests", "currId", currId)) tests.add(StubServer.pick(t, "paperId", "content"));

@@ -29,6 +29,7 @@ class Routes {
         CourseRoutes.register(s);
         LiveRoutes.register(s);
         LibraryRoutes.register(s);
+        SpaceRoutes.register(s);
     }
 
     /** The signed-in teacher, from the teacherId that the app adds to every request. */

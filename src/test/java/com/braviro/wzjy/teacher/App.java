@@ -70,17 +70,22 @@ public class App {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The list of the tab that is showing. */
-    public static android.support.v7.widget.RecyclerView shownList(Activity a) {
-        android.support.v7.widget.RecyclerView[] found = new android.support.v7.widget.RecyclerView[1];
-        until("list", () -> {
+    /** The view of the tab that is showing. */
+    public static View shown(Activity a) {
+        View[] found = new View[1];
+        until("tab", () -> {
             android.view.ViewGroup container = a.findViewById(R.id.fragment_container);
             for (int i = 0; i < container.getChildCount(); i++) {
-                if (container.getChildAt(i).getVisibility() == View.VISIBLE) found[0] = container.getChildAt(i).findViewById(R.id.recyclerview);
+                if (container.getChildAt(i).getVisibility() == View.VISIBLE) found[0] = container.getChildAt(i);
             }
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The list of the tab that is showing. */
+    public static android.support.v7.widget.RecyclerView shownList(Activity a) {
+        return shown(a).findViewById(R.id.recyclerview);
     }
 
     /** The URL the screen's web view was asked to load last. */
