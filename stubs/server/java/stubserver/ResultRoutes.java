@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (see StubServer): what the students answered. Results of an
  * interactive question and the statistics of a class practice are computed from the stored
- * answers ("answers" for questions launched in class, "paperAnswers" for papers).
+ * answers ("answers" for questions launched in class, "paperAnswers" for papers), and a question's
+ * answer history from both.
  */
 package stubserver;
 
@@ -125,6 +126,29 @@ class ResultRoutes {
     }
 
     private void results() {
+        s.route("B:/app/questionWrong/getSuccessiveAnswersList", r -> {
+            JSONObject q = s.need("questions", "questionId", r.need("questionId"));
+            List<JSONObject> all = new ArrayList<>(s.where("answers", "questionId", q.getString("questionId")));
+            all.addAll(s.where("paperAnswers", "questionId", q.getString("questionId")));
+            all.sort((a, b) -> b.getString("createDate").compareTo(a.getString("createDate")));
+            List<JSONObject> records = new ArrayList<>();
+            for (JSONObject a : all) {
+                JSONObject source = a.containsKey("paperId") ? s.find("papers", "id", a.getString("paperId")) : s.find("hdCurrs", "currId", a.getString("currId"));
+                JSONObject o = new JSONObject(true);
+                o.put("sourceName", (a.containsKey("paperId") ? source.getString("paperName") : source.getString("currName"))
+                        + " " + s.find("students", "userId", a.getString("userId")).getString("name"));
+                o.put("answer", a.getString("answer"));
+                o.put("piclist", a.containsKey("pics") ? a.getJSONArray("pics") : new JSONArray());
+                o.put("mark", objective(q) ? 1 : 0);
+                o.put("answerWay", a.getString("answer").isEmpty() ? 2 : 1);
+                o.put("correct", a.getString("answer").equals(q.getString("correctAnswer")) ? 1 : 0);
+                o.put("createTime", StubServer.parse(a.getString("createDate")).getTime());
+                records.add(o);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("pageAnswer", StubServer.page(records, r.intOr("pageNum", 1), r.intOr("pageSize", 20)));
+            return out;
+        });
         s.route("B:/app/tea/onLineAnswer", r -> {
             JSONObject hq = s.need("hdQues", "currId", r.need("currId"), "questionId", r.need("questionId"));
             JSONObject q = s.need("questions", "questionId", hq.getString("questionId"));

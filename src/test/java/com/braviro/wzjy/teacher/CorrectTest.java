@@ -108,8 +108,8 @@ public class CorrectTest {
     public void scoringAPapersWrittenQuestions() {
         click(homeworkRow("一元一次方程单元测试"), R.id.btn_correct);
         WorkCorrectActivity correct = follow(list, WorkCorrectActivity.class);
-        until("written answer", () -> correct.findViewById(R.id.ll_answer).getVisibility() == View.VISIBLE);
-        assertEquals("(满分：10)", text(correct, R.id.tv_full_score));
+        until("written answer and its full score", () -> correct.findViewById(R.id.ll_answer).getVisibility() == View.VISIBLE
+                && "(满分：10)".equals(text(correct, R.id.tv_full_score)));
         type(correct, R.id.tv_score, "8");
         click(correct, R.id.btn_next);
         until("scored", () -> Integer.valueOf(8).equals(server.find("paperAnswers", "id", "9103").getInteger("score")));

@@ -116,7 +116,7 @@ public class RwdPzdtActivity extends CommonActivity {
                     imgurls.add(adapter.getData().get(i).getImagepath());
                 }
                 Intent intent = new Intent(mActivity, PicViewerActivity.class);
-                intent.putStringArrayListExtra("urls", imgurls);
+                intent.putStringArrayListExtra("urlList", imgurls);
                 intent.putExtra("index", position);
                 startActivity(intent);
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.braviro.wzjy.teacher.R;
-import com.braviro.wzjy.teacher.view.myview.MyImageView;
+import com.braviro.wzjy.teacher.view.MyImageView;
 
 /**
  * Binds the two holder fields by id; findRequiredView fails if the layout lacks either view.

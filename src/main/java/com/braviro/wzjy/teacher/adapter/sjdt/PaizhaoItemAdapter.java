@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.braviro.wzjy.teacher.R;
 import com.braviro.wzjy.teacher.utils.ImageLoaderUtil;
-import com.braviro.wzjy.teacher.view.myview.MyImageView;
+import com.braviro.wzjy.teacher.view.MyImageView;
 
 import java.util.ArrayList;
 import java.util.List;
