@@ -354,6 +354,22 @@ class ClassRoutes {
         return items;
     }
 
+    /** A class's questions, as its record and the personal space's review list them. */
+    static List<JSONObject> reviewQuestions(StubServer s, String currId) {
+        List<JSONObject> questions = new ArrayList<>();
+        for (JSONObject q : s.where("hdQues", "currId", currId)) {
+            questions.add(StubServer.pick(s.find("questions", "questionId", q.getString("questionId")), "questionId", "questionType", "content"));
+        }
+        return questions;
+    }
+
+    /** A class's practice papers, as its record and the personal space's review list them. */
+    static List<JSONObject> reviewTests(StubServer s, String currId) {
+        List<JSONObject> tests = new ArrayList<>();
+        for (JSONObject t : s.where("tests", "currId", currId)) tests.add(StubServer.pick(t, "paperId", "content"));
+        return tests;
+    }
+
     /** A class's record: preview, review, homework and notes. */
     private JSONObject record(JSONObject c) {
         String currId = c.getString("currId");
@@ -361,9 +377,7 @@ class ClassRoutes {
         out.put("currInfo", StubServer.pick(c, "currId", "currName", "subjectName", "startTime"));
         out.put("yuxi", previewItems(s, currId));
         JSONObject fuxi = new JSONObject(true);
-        List<JSONObject> tests = new ArrayList<>();
-        for (JSONObject t : s.where("tests", "currId", currId)) tests.add(StubServer.pick(t, "paperId", "content"));
-        fuxi.put("test", tests);
+        fuxi.put("test", reviewTests(s, currId));
         List<JSONObject> shots = new ArrayList<>();
         List<JSONObject> teacherNotes = new ArrayList<>();
         List<JSONObject> studentNotes = new ArrayList<>();
@@ -378,11 +392,7 @@ class ClassRoutes {
             }
         }
         fuxi.put("kechengjietu", shots);
-        List<JSONObject> questions = new ArrayList<>();
-        for (JSONObject q : s.where("hdQues", "currId", currId)) {
-            questions.add(StubServer.pick(s.find("questions", "questionId", q.getString("questionId")), "questionId", "questionType", "content"));
-        }
-        fuxi.put("hudongwenda", questions);
+        fuxi.put("hudongwenda", reviewQuestions(s, currId));
         out.put("fuxi", fuxi);
         JSONObject homework = new JSONObject(true);
         List<JSONObject> tasks = new ArrayList<>();

@@ -51,12 +51,8 @@ class SpaceRoutes {
     private JSONObject reviews(StubServer.Req r) throws StubServer.Fail {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject c : classes(r, r.get("date"))) {
-            List<JSONObject> questions = new ArrayList<>();
-            for (JSONObject hq : s.where("hdQues", "currId", c.getString("currId"))) {
-                questions.add(StubServer.pick(s.find("questions", "questionId", hq.getString("questionId")), "questionId", "questionType", "content"));
-            }
-            List<JSONObject> tests = new ArrayList<>();
-            for (JSONObject t : s.where("tests", "currId", c.getString("currId"))) tests.add(StubServer.pick(t, "paperId", "content"));
+            List<JSONObject> questions = ClassRoutes.reviewQuestions(s, c.getString("currId"));
+            List<JSONObject> tests = ClassRoutes.reviewTests(s, c.getString("currId"));
             if (questions.isEmpty() && tests.isEmpty()) continue;
             JSONObject o = group(c, "HdQuesList", questions);
             o.put("testList", tests);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.braviro.wzjy.teacher.activity.resourcelibrary.ResLibActivity;
 import com.braviro.wzjy.teacher.activity.sjdt.LcdaActivity;
@@ -45,10 +44,6 @@ public class AnswerHistoryTest {
         return follow(lib, WebSiteActivity.class);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void historyListsEveryAnswerAndOpensThem() {
         WebSiteActivity page = questionPage(4);
@@ -65,7 +60,7 @@ public class AnswerHistoryTest {
 
         click(row(answers, 0), R.id.adp_ctj_lcda_show);
         RwdPzdtActivity photos = follow(history, RwdPzdtActivity.class);
-        assertEquals("关闭", App.text(photos, R.id.tv_commit));
+        assertEquals("关闭", text(photos, R.id.tv_commit));
         RecyclerView grid = photos.findViewById(R.id.recyclerview);
         until("photo and camera slot", () -> rows(grid) == 2);
         click(row(grid, 0), R.id.mImageView);
@@ -88,7 +83,7 @@ public class AnswerHistoryTest {
         WebSiteActivity page = questionPage(4);
         new JSInterface(page).picAnswer("", "305", "", "HD3", "http://api.school.example/files/a.png,http://api.school.example/files/b.png", "1");
         RwdPzdtActivity photos = follow(page, RwdPzdtActivity.class);
-        assertEquals("提交", App.text(photos, R.id.tv_commit));
+        assertEquals("提交", text(photos, R.id.tv_commit));
         RecyclerView grid = photos.findViewById(R.id.recyclerview);
         until("pictures and camera slot", () -> rows(grid) == 3);
         click(row(grid, 2), R.id.mImageView);

@@ -5,7 +5,6 @@ import static com.braviro.wzjy.teacher.LiveClassTest.dialogOf;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDatePickerDialog;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 
 import stubserver.StubServer;
 
@@ -124,12 +120,8 @@ public class CorrectTest {
 
     @Test
     public void paperWithNothingToCorrectSaysSo() {
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DATE, -1);
         click(list, R.id.ll_select_cal);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        ((ShadowDatePickerDialog) org.robolectric.shadow.api.Shadow.extract(picker)).getOnDateSetListenerCallback()
-                .onDateSet(picker.getDatePicker(), yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        pickDay(-1);
         until("yesterday's preview items", () -> rows(rows) == 2);
         View paper = homeworkRow("一元一次方程单元测试");
         assertEquals("0/4", ((TextView) paper.findViewById(R.id.tv_task_num)).getText().toString());

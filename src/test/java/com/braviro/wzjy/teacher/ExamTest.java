@@ -11,7 +11,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,16 +45,12 @@ public class ExamTest {
         exams = follow(main, ExamRelActivity.class);
     }
 
-    private static String cell(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void librariesListPapersAndAdoptOne() {
         RecyclerView mine = shownList(exams);
         until("my papers", () -> rows(mine) == 3);
-        assertEquals("方程练习（未完成）", cell(row(mine, 0), R.id.tv_name));
-        assertEquals("未完成", cell(row(mine, 0), R.id.tv_zt));
+        assertEquals("方程练习（未完成）", text(row(mine, 0), R.id.tv_name));
+        assertEquals("未完成", text(row(mine, 0), R.id.tv_zt));
         assertFalse(row(mine, 0).findViewById(R.id.tv_delete).isEnabled());
         click(row(mine, 1), R.id.tv_check);
         Intent page = shadowOf(exams).getNextStartedActivity();
@@ -65,18 +60,18 @@ public class ExamTest {
         tab(exams, R.id.dtt_table, 1);
         RecyclerView published = shownList(exams);
         until("published", () -> rows(published) == 1);
-        assertEquals("期末模拟考试", cell(row(published, 0), R.id.tv_name));
-        assertEquals("PAD在线测试", cell(row(published, 0), R.id.tv_zdyjz));
+        assertEquals("期末模拟考试", text(row(published, 0), R.id.tv_name));
+        assertEquals("PAD在线测试", text(row(published, 0), R.id.tv_zdyjz));
 
         tab(exams, R.id.dtt_table, 3);
         RecyclerView system = shownList(exams);
         until("system papers", () -> rows(system) == 1);
-        assertEquals("七年级英语阅读卷", cell(row(system, 0), R.id.tv_name));
+        assertEquals("七年级英语阅读卷", text(row(system, 0), R.id.tv_name));
 
         tab(exams, R.id.dtt_table, 2);
         RecyclerView school = shownList(exams);
         until("school papers", () -> rows(school) == 1);
-        assertEquals("采纳", cell(row(school, 0), R.id.tv_delete));
+        assertEquals("采纳", text(row(school, 0), R.id.tv_delete));
         click(row(school, 0), R.id.tv_delete);
         Dialog ask = dialogOf(customDialog.class);
         assertEquals("是否确认采纳该试卷？", ((TextView) ask.findViewById(R.id.tv_content)).getText().toString());

@@ -4,7 +4,6 @@ import static com.braviro.wzjy.teacher.App.*;
 import static com.braviro.wzjy.teacher.LiveClassTest.dialogOf;
 import static org.junit.Assert.*;
 
-import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,10 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDatePickerDialog;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 
 /** J19, J20: the personal space's sections for a day, what their items open, and their search. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,26 +37,12 @@ public class PersonalSpaceTest {
         space = follow(main, GRKJMainActivity.class);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The items of a class in a list of classes, unfolded. */
     private static RecyclerView unfold(RecyclerView classes, int position, String title) {
         until(title, () -> rows(classes) > position && title.equals(text(row(classes, position), R.id.adp_grkj_kqyx_kc_title)));
         View group = row(classes, position);
         click(group, R.id.adp_grkj_kqyx_kc);
         return group.findViewById(R.id.recyclerview);
-    }
-
-    private void pickDay(int daysFromToday, int dateId) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, daysFromToday);
-        click(shown(space), dateId);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        ((ShadowDatePickerDialog) org.robolectric.shadow.api.Shadow.extract(picker)).getOnDateSetListenerCallback()
-                .onDateSet(picker.getDatePicker(), day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        idle();
     }
 
     @Test
@@ -102,7 +84,8 @@ public class PersonalSpaceTest {
     @Test
     public void notesOpenTextAndPictures() {
         tab(space, R.id.dtt_table, 3);
-        pickDay(-1, R.id.fra_grkj_kqyx_date);
+        click(shown(space), R.id.fra_grkj_kqyx_date);
+        pickDay(-1);
         RecyclerView notes = unfold(shownList(space), 0, "[英语] 王丽 Unit 3 Reading");
         until("teacher's notes", () -> rows(notes) == 2);
         click(row(notes, 1), R.id.adp_grkj_kqyx_kj_show);

@@ -36,10 +36,6 @@ public class ResLibTest {
         lib = follow(main, ResLibActivity.class);
     }
 
-    private static String name(View row) {
-        return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
-    }
-
     private void confirmDelete(View row) {
         click(row, R.id.tv_delete);
         Dialog ask = dialogOf(customDialog.class);
@@ -51,7 +47,7 @@ public class ResLibTest {
     public void resourcesOpenAndDelete() {
         RecyclerView courseware = shownList(lib);
         until("courseware", () -> rows(courseware) == 2);
-        assertEquals("一元一次方程课件", name(row(courseware, 0)));
+        assertEquals("一元一次方程课件", text(row(courseware, 0), R.id.tv_name));
         click(row(courseware, 0), R.id.tv_check);
         assertEquals("http://api.school.example/files/res/R1.pptx", follow(lib, WebPlay2Activity.class).getIntent().getStringExtra("url"));
         confirmDelete(row(courseware, 1));
@@ -61,7 +57,7 @@ public class ResLibTest {
         tab(lib, R.id.dtt_table, 2);
         RecyclerView tasks = shownList(lib);
         until("task sheets", () -> rows(tasks) == 2);
-        assertEquals("方程练习任务单", name(row(tasks, 0)));
+        assertEquals("方程练习任务单", text(row(tasks, 0), R.id.tv_name));
     }
 
     @Test
@@ -78,7 +74,7 @@ public class ResLibTest {
         questions.scrollBy(0, 5000);
         until("second page", () -> rows(questions) == 25);
         questions.scrollToPosition(0);
-        assertEquals("方程 2x+3=7 的解是？", name(row(questions, 0)));
+        assertEquals("方程 2x+3=7 的解是？", text(row(questions, 0), R.id.tv_name));
         click(row(questions, 0), R.id.tv_check);
         assertTrue(follow(lib, WebSiteActivity.class).getIntent().getStringExtra("url").contains("#/teahdwd?"));
         confirmDelete(row(questions, 0));
@@ -101,7 +97,7 @@ public class ResLibTest {
         papers.scrollBy(0, 5000);
         until("second page", () -> rows(papers) == 22);
         papers.scrollToPosition(0);
-        assertEquals("一元一次方程单元测试", name(row(papers, 0)));
+        assertEquals("一元一次方程单元测试", text(row(papers, 0), R.id.tv_name));
         click(row(papers, 0), R.id.tv_check);
         String url = follow(lib, WebSiteActivity.class).getIntent().getStringExtra("url");
         assertTrue(url.contains("#/online?") && url.contains("paperId=101"));

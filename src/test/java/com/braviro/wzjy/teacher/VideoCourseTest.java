@@ -46,10 +46,6 @@ public class VideoCourseTest {
         return n > 0 && row(grid, n - 1).findViewById(R.id.tv_title) == null ? n - 1 : n;
     }
 
-    private static String title(View row) {
-        return ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     @Test
     public void filterBySubjectGradeTextbookAndChapter() {
         RecyclerView subjects = videos.findViewById(R.id.recyclerview_left);
@@ -68,7 +64,7 @@ public class VideoCourseTest {
         until("chapter and its sections", () -> rows(chapters) == 3);
         row(chapters, 2).performClick();
         idle();
-        until("one section's course", () -> courses() == 1 && "解一元一次方程".equals(title(row(grid, 0))));
+        until("one section's course", () -> courses() == 1 && "解一元一次方程".equals(text(row(grid, 0), R.id.tv_title)));
         assertFalse(filter.isShowing());
     }
 
@@ -98,7 +94,7 @@ public class VideoCourseTest {
         until("courses", () -> courses() == 5);
         View vc2 = null;
         for (int i = 0; i < courses(); i++) {
-            if ("解一元一次方程".equals(title(row(grid, i)))) vc2 = row(grid, i);
+            if ("解一元一次方程".equals(text(row(grid, i), R.id.tv_title))) vc2 = row(grid, i);
         }
         vc2.performClick();
         ClassDetailActivity detail = follow(videos, ClassDetailActivity.class);
