@@ -2,46 +2,78 @@
  * The app's start under Robolectric, its host here (not a test; run it by name, see the README).
  * Starts the stand-in server in-process, points the app at it, launches the launcher activity
  * and prints what the screen shows. Optional steps, given as -Dsteps="click btn_login; ...",
- * drive it: "type <id> <text>", "click <id>", "item <id> <position>" (a list row), "back",
- * "wait <seconds>"; the screen is printed after each one, following each screen that opens.
+ * drive it (the README lists them); the screen is printed after each one. It does the device's
+ * part: the looper's clock moves on with the time that passes, taps press, the back key goes to the
+ * showing window, started screens open (honouring the manifest's launch mode) and cover the one
+ * below, which is paused, and finished ones close, handing their result to the one below, which
+ * resumes. The device's storage holds one photo, DCIM/photo.png, for the image picker.
  */
 package stubserver;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.braviro.wzjy.teacher.activity.LoginActivity2;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
-    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The request of each screen that was started for a result. */
+    private final Map<Activity, Intent> forResult = new HashMap<>();
 
     @Test
     public void start() throws Exception {
         StubServer server = new StubServer().start(0, ClassroomRelay.PORT);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        screens.push(Robolectric.buildActivity(LoginActivity2.class).setup().get());
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), Seed.image(0x336699));
+        screens.push(Robolectric.buildActivity(LoginActivity2.class).setup());
         settle(1);
         print("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -54,13 +86,47 @@ public class AppStart {
     }
 
     private void run(String[] step) throws Exception {
-        Activity a = screens.peek();
+        Activity a = screens.peek().get();
         switch (step[0]) {
             case "type":
                 ((TextView) find(step[1])).setText(step.length > 2 ? step[2] : "");
                 break;
             case "click":
-                find(step[1]).performClick();
+                press(find(step[1]));
+                break;
+            case "tap":
+                List<View> views = new ArrayList<>();
+                for (View v : shown(root(), new ArrayList<>())) {
+                    if (v instanceof TextView && ((TextView) v).getText().toString().equals(step[1])) views.add(v);
+                }
+                int n = step.length > 2 ? Integer.parseInt(step[2]) : 1;
+                if (views.size() < n) throw new IllegalArgumentException("no view " + n + " shows " + step[1]);
+                View v = views.get(n - 1);
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+                    v = (View) v.getParent();
+                }
+                if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+                    AdapterView<?> parent = (AdapterView<?>) v.getParent();
+                    int position = parent.getPositionForView(v);
+                    parent.performItemClick(v, position, parent.getItemIdAtPosition(position));
+                } else {
+                    press(v);
+                }
+                break;
+            case "date":
+                Calendar day = Calendar.getInstance();
+                day.add(Calendar.DATE, Integer.parseInt(step[1]));
+                DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+                datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+                datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                break;
+            case "time":
+                TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+                timePicker.updateTime(Integer.parseInt(step[1]), Integer.parseInt(step[2]));
+                timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                break;
+            case "scroll":
+                find(step[1]).scrollBy(0, 1 << 20);
                 break;
             case "item":
                 View list = find(step[1]);
@@ -68,11 +134,17 @@ public class AppStart {
                 if (list instanceof AbsListView) {
                     shadowOf((AbsListView) list).performItemClick(pos);
                 } else {
-                    ((RecyclerView) list).findViewHolderForAdapterPosition(pos).itemView.performClick();
+                    press(((RecyclerView) list).findViewHolderForAdapterPosition(pos).itemView);
                 }
                 break;
             case "back":
-                a.onBackPressed();
+                for (int i = step.length > 1 ? Integer.parseInt(step[1]) : 1; i > 0; i--) {
+                    for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                        Dialog dialog = dialog();
+                        if (dialog != null) dialog.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                        else a.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                    }
+                }
                 break;
             case "wait":
                 settle(Integer.parseInt(step[1]));
@@ -83,38 +155,92 @@ public class AppStart {
         settle(1);
     }
 
-    /** The view with this id, in the showing dialog first, then on the current screen. */
-    private View find(String name) {
-        Activity a = screens.peek();
-        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return v != null ? v : a.findViewById(id);
+    /** A finger's tap: the view is pressed while it is clicked. */
+    private static void press(View v) {
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
     }
 
-    /** Runs the main looper for a while, so replies arrive, and follows started screens. */
+    /** The visible view with this id, in the showing dialog first, then on the current screen. */
+    private View find(String name) {
+        Activity a = screens.peek().get();
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        List<View> views = dialog() != null ? shown(dialog().getWindow().getDecorView(), new ArrayList<>()) : new ArrayList<>();
+        shown(a.getWindow().getDecorView(), views);
+        return views.stream().filter(v -> v.getId() == id).findFirst().orElseThrow(() -> new IllegalArgumentException("no view " + name));
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The showing dialog's window, else the current screen's. */
+    private View root() {
+        return dialog() != null ? dialog().getWindow().getDecorView() : screens.peek().get().getWindow().getDecorView();
+    }
+
+    /** Runs the main looper, moving its clock on, so replies arrive; follows started and finished screens. */
     private void settle(int seconds) throws Exception {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screens.peek()).getNextStartedActivity();
+        for (int i = 0; i < seconds * 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ShadowActivity top = shadowOf(screens.peek().get());
+            ShadowActivity.IntentForResult request = top.getNextStartedActivityForResult();
+            Intent next = top.getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screens.push(Robolectric.buildActivity(cls, next).setup().get());
+                open(next, request.requestCode >= 0);
             }
-            while (screens.size() > 1 && screens.peek().isFinishing()) {
-                screens.pop();
+            for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+                if (screen.get().isFinishing() && screens.size() > 1) close(screen);
             }
             Thread.sleep(20);
         }
     }
 
-    private void print(String step) {
-        Activity a = screens.peek();
-        StringBuilder out = new StringBuilder("==== after \"" + step + "\": " + a.getClass().getSimpleName() + "\n");
+    private void open(Intent next, boolean forAResult) throws Exception {
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        int mode = screens.peek().get().getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
+        ActivityController<? extends Activity> top = screens.peek();
+        boolean running = screens.stream().anyMatch(s -> s.get().getClass() == cls && !s.get().isFinishing());
+        top.pause();
+        if (mode == ActivityInfo.LAUNCH_SINGLE_TASK && running || mode == ActivityInfo.LAUNCH_SINGLE_TOP && top.get().getClass() == cls) {
+            while (screens.peek().get().getClass() != cls) {
+                ActivityController<? extends Activity> above = screens.pop();
+                (above == top ? above.stop() : above).destroy();
+            }
+            screens.peek().newIntent(next);
+            (screens.peek() == top ? top : screens.peek().restart()).resume();
+        } else {
+            screens.push(Robolectric.buildActivity(cls, next).setup());
+            if (forAResult) forResult.put(screens.peek().get(), next);
+            top.stop();
+        }
+    }
+
+    /** Closes a finished screen; when it was on top, the one below gets its result and resumes. */
+    private void close(ActivityController<? extends Activity> screen) {
+        boolean onTop = screen == screens.peek();
+        screens.remove(screen);
+        if (onTop) {
+            screen.pause();
+            Intent request = forResult.remove(screen.get());
+            if (request != null) {
+                shadowOf(screens.peek().get()).receiveResult(request, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+            }
+            screens.peek().restart().resume();
+            screen.stop();
+        }
+        screen.destroy();
+    }
+
+    private void print(String step) throws Exception {
+        Activity a = screens.peek().get();
+        StringBuilder out = new StringBuilder("==== after \"" + step + "\": " + a.getClass().getSimpleName()
+                + (a.isFinishing() ? " (closed)" : "") + "\n");
         dump(a.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             out.append("-- dialog ").append(dialog.getClass().getSimpleName()).append('\n');
             dump(dialog.getWindow().getDecorView(), out);
         }
@@ -124,15 +250,36 @@ public class AppStart {
         System.out.println(out);
     }
 
-    private void dump(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+    private static void dump(View root, StringBuilder out) throws Exception {
+        for (View v : shown(root, new ArrayList<>())) {
             String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-            CharSequence text = ((TextView) v).getText();
-            out.append(v instanceof EditText ? "  [" + id + ": " + text + "]" : "  " + id + ": " + text).append('\n');
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                CharSequence text = ((TextView) v).getText();
+                out.append(v instanceof EditText ? "  [" + id + ": " + text + "]" : "  " + id + ": " + text).append('\n');
+            } else if (v instanceof CompoundButton) {
+                out.append("  ").append(id).append(((CompoundButton) v).isChecked() ? ": (ticked)\n" : ": (not ticked)\n");
+            } else if (v instanceof ImageView && picture(((ImageView) v).getDrawable()) != null) {
+                out.append("  ").append(id).append(": (picture ").append(picture(((ImageView) v).getDrawable())).append(")\n");
+            }
         }
+    }
+
+    /** A hash of the bytes a shown picture was decoded from (downloaded or a file), if it was. */
+    private static String picture(Drawable d) throws Exception {
+        Bitmap bitmap = d instanceof RoundedDrawable ? ((RoundedDrawable) d).getSourceBitmap()
+                : d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+        String file = bitmap == null ? null : shadowOf(bitmap).getCreatedFromPath();
+        byte[] bytes = file != null ? Files.readAllBytes(new File(file).toPath()) : bitmap == null ? null : shadowOf(bitmap).getCreatedFromBytes();
+        return bytes == null ? null : Integer.toHexString(Arrays.hashCode(bytes));
+    }
+
+    /** The visible views under this one, in drawing order. */
+    private static List<View> shown(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        out.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
         }
+        return out;
     }
 }

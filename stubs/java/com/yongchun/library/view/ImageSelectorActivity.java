@@ -1,8 +1,8 @@
 /*
  * Stand-in for the yongchun image selector (com.yongchun.library.view.ImageSelectorActivity),
  * which no registry here serves: a plain picker that lists the image files on the device's
- * storage, newest first (the first commit's FileComparator), and hands the chosen paths back under
- * "outputList" with request code 66. Camera, preview and crop are not rebuilt.
+ * storage by name, newest first (the first commit's FileComparator), and hands the chosen paths
+ * back under "outputList" with request code 66. Camera, preview and crop are not rebuilt.
  */
 package com.yongchun.library.view;
 
@@ -58,7 +58,7 @@ public class ImageSelectorActivity extends Activity {
         Collections.sort(images, new FileComparator());
         List<String> names = new ArrayList<>();
         for (LocalMedia media : images) {
-            names.add(media.getPath());
+            names.add(new File(media.getPath()).getName());
         }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

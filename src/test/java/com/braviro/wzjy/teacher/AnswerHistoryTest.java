@@ -39,7 +39,7 @@ public class AnswerHistoryTest {
     /** The page of the teacher's question in the given row of "my questions". */
     private WebSiteActivity questionPage(int row) {
         RecyclerView questions = shownList(lib);
-        until("questions", () -> rows(questions) == 5);
+        until("questions", () -> rows(questions) == 21);
         click(row(questions, row), R.id.tv_check);
         return follow(lib, WebSiteActivity.class);
     }

@@ -62,23 +62,17 @@ public class ResLibTest {
 
     @Test
     public void questionsOpenDeleteAndPage() {
-        for (int i = 1; i <= 20; i++) {
-            JSONObject q = (JSONObject) server.find("questions", "questionId", "305").clone();
-            q.put("questionId", "9" + i);
-            q.put("content", "练习题 " + i);
-            server.col("questions").add(q);
-        }
         tab(lib, R.id.dtt_table, 3);
         RecyclerView questions = shownList(lib);
         until("first page", () -> rows(questions) == 21);
         questions.scrollBy(0, 5000);
-        until("second page", () -> rows(questions) == 25);
+        until("second page", () -> rows(questions) == 23);
         questions.scrollToPosition(0);
         assertEquals("方程 2x+3=7 的解是？", text(row(questions, 0), R.id.tv_name));
         click(row(questions, 0), R.id.tv_check);
         assertTrue(follow(lib, WebSiteActivity.class).getIntent().getStringExtra("url").contains("#/teahdwd?"));
         confirmDelete(row(questions, 0));
-        until("deleted", () -> rows(questions) == 24);
+        until("deleted", () -> rows(questions) == 22);
         assertNull(server.find("questions", "questionId", "301"));
         assertNull(server.find("hdQues", "questionId", "301"));
     }

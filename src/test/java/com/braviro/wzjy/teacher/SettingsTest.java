@@ -108,7 +108,7 @@ public class SettingsTest {
         assertEquals(ImageSelectorActivity.REQUEST_IMAGE, pick.requestCode);
         ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
         ListView list = (ListView) ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        assertEquals(file.getAbsolutePath(), list.getAdapter().getItem(0));
+        assertEquals("me.png", list.getAdapter().getItem(0));
         shadowOf(list).performItemClick(0);
         assertTrue(picker.isFinishing());
         shadowOf(change).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
