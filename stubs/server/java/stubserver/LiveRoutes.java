@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in backend (see StubServer): live courses the teacher broadcasts, observes or
- * assists, and a live course's detail. The streaming itself is the live SDK's and is not here.
+ * assists, a live course's detail, and the live platform's webinar information for watching. The
+ * streaming itself is the live SDK's and is not here.
  */
 package stubserver;
 
@@ -75,6 +76,18 @@ class LiveRoutes {
             boolean replay = "2".equals(c.getString("liveState")) && !c.getString("playBack").isEmpty();
             o.put("condition", live || replay ? "2" : "1");
             o.put("liveName", c.getString("webinarId").isEmpty() ? "无法操作" : live ? "进入直播" : replay ? "观看回放" : "未开始");
+            return o;
+        });
+        // The live platform's webinar information, as the SDK asks for it when watching (a replay's
+        // address is its video); the webinar's key is its password.
+        s.route("L:/webinar/watch", r -> {
+            JSONObject c = s.find("liveCourses", "webinarId", r.need("id"));
+            if (c == null || !c.getString("kValue").equals(r.get("pass"))) throw new StubServer.Fail(404, "活动不存在或密码错误");
+            JSONObject o = new JSONObject(true);
+            o.put("webinar_id", c.getString("webinarId"));
+            o.put("status", c.getIntValue("liveState"));
+            o.put("video", c.getString("playBack"));
+            o.put("watermark", c.get("watermark"));
             return o;
         });
         s.route("A:/currs/queryTeachInfoByCurrId", r -> {

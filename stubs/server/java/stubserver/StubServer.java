@@ -1,6 +1,7 @@
 /*
  * Stand-in for the school platform's backend, which can't be had here: one HTTP server that
- * answers for the app's three hosts (api.school.example, exam.example, update.example) by the
+ * answers for the app's three hosts (api.school.example, exam.example, update.example) and the live
+ * platform's watch request (api.pelvador.example) by the
  * request's Host and absolute URI (the app reaches it through http.proxyHost/http.proxyPort), plus
  * the classroom socket relay (ClassroomRelay). It holds a store loaded from seed.json, whose dates
  * are relative to the day the server starts, and does the real work of each path the app calls:
@@ -42,6 +43,7 @@ public class StubServer {
     public static final String API = "api.school.example";
     public static final String EXAM = "exam.example";
     public static final String UPDATE = "update.example";
+    public static final String LIVE = "api.pelvador.example";
     public static final String FILES = "http://" + API + "/files/";
 
     /** The store: one JSON array per collection. */
@@ -183,7 +185,10 @@ public class StubServer {
                 Req req = new Req();
                 parseQuery(uri.getRawQuery(), req.p);
                 parseBody(ex, req);
-                body = answer(key(host, path), req).getBytes(StandardCharsets.UTF_8);
+                String key = key(host, path);
+                // The live platform's replies carry their status under "code".
+                String json = key.startsWith("L:") ? answer(key, req).replaceFirst("\"status\"", "\"code\"") : answer(key, req);
+                body = json.getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -195,8 +200,9 @@ public class StubServer {
         ex.close();
     }
 
-    /** The route key: host letter (A api, B exam, U update) and the path after the host's base. */
+    /** The route key: host letter (A api, B exam, U update, L live platform) and the path after the host's base. */
     static String key(String host, String path) {
+        if (LIVE.equals(host)) return "L:" + path;
         if (EXAM.equals(host)) return "B:" + path.replaceFirst("^/esApi", "");
         if (UPDATE.equals(host)) return "U:" + path;
         return "A:" + path.replaceFirst("^(/testtest)?/a/app", "");

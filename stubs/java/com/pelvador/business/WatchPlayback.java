@@ -1,14 +1,18 @@
 /*
  * Stand-in for the live SDK's replay watch (com.pelvador.business.WatchPlayback), which is not in
  * the first commit and no registry serves: create makes a WatchPlaybackFlash through
- * Playback.Builder, and start hands it the webinar and starts it.
+ * Playback.Builder, and start asks the platform for the webinar's information as the SDK does
+ * (WebinarInfoRemoteDataSource.getWatchWebinarInfo with the watch id and key), hands it to the
+ * replay and starts it, or reports the error.
  */
 package com.pelvador.business;
 
 import android.content.Context;
 import android.view.SurfaceView;
 
+import com.pelvador.business.data.LoadWebinarInfoCallback;
 import com.pelvador.business.data.WebinarInfo;
+import com.pelvador.business.data.WebinarInfoRemoteDataSource;
 import com.pelvador.player.VHPlayerListener;
 import com.pelvador.player.vod.VodPlayerView;
 
@@ -29,11 +33,20 @@ public class WatchPlayback {
         return new WatchPlayback(builder.build(null));
     }
 
-    public void start(String webinarId) {
-        WebinarInfo info = new WebinarInfo();
-        info.webinar_id = webinarId;
-        playback.setWebinarInfo(info);
-        playback.start();
+    public void start(String webinarId, String key) {
+        WebinarInfoRemoteDataSource.getInstance().getWatchWebinarInfo(webinarId, null, null, key, PelvadorSDK.getUserId(), null,
+                new LoadWebinarInfoCallback() {
+                    @Override
+                    public void onWebinarInfoLoaded(String jsonStr, WebinarInfo info) {
+                        playback.setWebinarInfo(info);
+                        playback.start();
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        playback.listener.onError(errorCode, errorCode, errorMsg);
+                    }
+                });
     }
 
     public void destroy() {

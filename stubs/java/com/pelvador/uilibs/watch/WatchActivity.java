@@ -49,7 +49,7 @@ public class WatchActivity extends Activity implements VHPlayerListener {
             live.start(param.watchId, param.key);
         } else {
             playback = WatchPlayback.create(this, video, this);
-            playback.start(param.watchId);
+            playback.start(param.watchId, param.key);
         }
     }
 

@@ -17,6 +17,7 @@ import com.pelvador.uilibs.watch.WatchActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
@@ -85,8 +86,19 @@ public class LiveCourseTest {
         assertEquals("观看回放", text(replay, R.id.bt_class_detail_jixu));
         click(replay, R.id.bt_class_detail_jixu);
         WatchActivity back = follow(replay, WatchActivity.class);
-        // the SDK's WatchPlaybackFlash plays through VodPlayer, which has no address to play
-        until("replay", () -> screen(back).equals("回放 W1002\n错误 -1：播放失败\n"));
+        // the SDK gets the webinar's replay address from the platform, and its VodPlayer buffers
+        // it and fails to decode (VodPlayer reports player errors without a message)
+        until("replay", () -> screen(back).equals("回放 W1002\n状态 BUFFER\n错误 -1：\n"));
+    }
+
+    @Test
+    public void unknownWebinarShowsThePlatformsError() {
+        com.pelvador.uilibs.Param param = new com.pelvador.uilibs.Param();
+        param.watchId = "W9999";
+        param.key = "k-LC2";
+        WatchActivity watch = Robolectric.buildActivity(WatchActivity.class,
+                new android.content.Intent().putExtra("param", param).putExtra("type", 2)).setup().get();
+        until("error", () -> screen(watch).equals("回放 W9999\n错误 404：活动不存在或密码错误\n"));
     }
 
     private static String screen(WatchActivity watch) {
