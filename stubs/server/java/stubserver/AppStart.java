@@ -24,12 +24,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -95,22 +96,22 @@ public class AppStart {
                 press(find(step[1]));
                 break;
             case "tap":
-                List<View> views = new ArrayList<>();
-                for (View v : shown(root(), new ArrayList<>())) {
-                    if (v instanceof TextView && ((TextView) v).getText().toString().equals(step[1])) views.add(v);
+                // the text may hold spaces; a last word that is a number picks the n-th view, unless the whole shows
+                String text = step.length > 2 ? step[1] + " " + step[2] : step[1];
+                int n = 1;
+                if (showing(text).isEmpty() && text.matches(".* \\d+")) {
+                    n = Integer.parseInt(text.substring(text.lastIndexOf(' ') + 1));
+                    text = text.substring(0, text.lastIndexOf(' '));
                 }
-                int n = step.length > 2 ? Integer.parseInt(step[2]) : 1;
-                if (views.size() < n) throw new IllegalArgumentException("no view " + n + " shows " + step[1]);
+                List<View> views = showing(text);
+                if (views.size() < n) throw new IllegalArgumentException("no view " + n + " shows " + text);
+                // a finger on the middle of the text: the touch goes to whatever takes it there
                 View v = views.get(n - 1);
-                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
-                    v = (View) v.getParent();
-                }
-                if (v.getParent() instanceof AdapterView && !v.isClickable()) {
-                    AdapterView<?> parent = (AdapterView<?>) v.getParent();
-                    int position = parent.getPositionForView(v);
-                    parent.performItemClick(v, position, parent.getItemIdAtPosition(position));
-                } else {
-                    press(v);
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                long now = SystemClock.uptimeMillis();
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
                 }
                 break;
             case "date":
@@ -174,6 +175,15 @@ public class AppStart {
     private static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The visible text views that show this text, in the showing dialog or else on the screen. */
+    private List<View> showing(String text) {
+        List<View> views = new ArrayList<>();
+        for (View v : shown(root(), new ArrayList<>())) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) views.add(v);
+        }
+        return views;
     }
 
     /** The showing dialog's window, else the current screen's. */
@@ -273,9 +283,9 @@ public class AppStart {
         return bytes == null ? null : Integer.toHexString(Arrays.hashCode(bytes));
     }
 
-    /** The visible views under this one, in drawing order. */
+    /** The visible views under this one (laid out with no size counts as not shown), in drawing order. */
     private static List<View> shown(View v, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v.getVisibility() != View.VISIBLE || v.isLaidOut() && (v.getWidth() == 0 || v.getHeight() == 0)) return out;
         out.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), out);
