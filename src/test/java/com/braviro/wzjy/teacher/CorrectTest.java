@@ -110,6 +110,9 @@ public class CorrectTest {
         click(correct, R.id.btn_next);
         until("scored", () -> Integer.valueOf(8).equals(server.find("paperAnswers", "id", "9103").getInteger("score")));
         until("next student's photo answer", () -> rows(correct.findViewById(R.id.recyclerview)) == 1);
+        type(correct, R.id.tv_score, "5");
+        click(correct, R.id.btn_next);
+        until("a blank answer says so, scored 0", () -> correct.findViewById(R.id.tv_no_answer).isShown() && "0".equals(text(correct, R.id.tv_score)));
 
         click(homeworkRow("一元一次方程单元测试"), R.id.btn_review);
         HomeWorkStatisticActivity stats = follow(list, HomeWorkStatisticActivity.class);

@@ -73,6 +73,8 @@ public class PersonalSpaceTest {
         RecyclerView items = unfold(shownList(space), 0, "[数学] 王丽 一元一次方程");
         until("questions and test", () -> rows(items) == 3);
         assertEquals("随堂测试", text(row(items, 2), R.id.adp_grkj_kqyx_kj_type));
+        // only the preview's task sheets are marked (批改); the review adapter leaves the default
+        assertFalse(row(items, 2).findViewById(R.id.adp_grkj_kqyx_kj_upload).isShown());
         click(row(items, 0), R.id.adp_grkj_kqyx_kj_show);
         Intent result = follow(space, hdktDanXuanResultActivity.class).getIntent();
         assertEquals("HD1", result.getStringExtra("currid"));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -103,6 +104,7 @@ public class VideoCourseTest {
         ListView lessons = detail.findViewById(R.id.mListview);
         until("lessons", () -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 3);
 
+        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.dtt_table).findViewById(R.id.ll_parent)).getChildCount());
         tab(detail, R.id.dtt_table, 1);
         until("overview", () -> text(detail, R.id.tv_class_kcgk_content2).trim().equals("掌握解一元一次方程的核心方法。"));
         tab(detail, R.id.dtt_table, 0);

@@ -130,18 +130,14 @@ public class ClassDetailActivity extends CommonActivity implements
      * 初始化左侧table数据
      */
     private void initLeftTableData() {
-        // The third TabItem has no name; the tab bar gets three items while only two fragments
-        // exist.
         leftList = new ArrayList<TabItem>();
         TabItem mTable1Item = new TabItem();
         mTable1Item.setName("课时列表");
         TabItem mTable2Item = new TabItem();
         mTable2Item.setName("课程概况");
-        TabItem mTable5Item = new TabItem();
 
         leftList.add(mTable1Item);
         leftList.add(mTable2Item);
-        leftList.add(mTable5Item);
 
         table.setDate(leftList);
         table.setListener(new BottomTableItemClick() {
@@ -160,8 +156,6 @@ public class ClassDetailActivity extends CommonActivity implements
         // change of tab swaps fragments and calls getDate().
         if (currentTabIndex != index) {
             trx = getSupportFragmentManager().beginTransaction();
-            // mFragList holds two fragments while the tab bar gets three items, so an index of 2
-            // or more throws IndexOutOfBoundsException here.
             trx.hide(mFragList.get(currentTabIndex));
             // Each fragment is added to the container the first time it is shown, then only hidden
             // and shown after that, so its view and state are kept.
