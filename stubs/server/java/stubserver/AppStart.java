@@ -65,6 +65,9 @@ public class AppStart {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** The request of each screen that was started for a result. */
     private final Map<Activity, Intent> forResult = new HashMap<>();
+    /** The toasts shown since the last printout, and how many had been shown in all. */
+    private final List<String> toasts = new ArrayList<>();
+    private int toastCount;
 
     @Test
     public void start() throws Exception {
@@ -195,6 +198,10 @@ public class AppStart {
     private void settle(int seconds) throws Exception {
         for (int i = 0; i < seconds * 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (ShadowToast.shownToastCount() > toastCount) {
+                toastCount = ShadowToast.shownToastCount();
+                toasts.add(ShadowToast.getTextOfLatestToast());
+            }
             ShadowActivity top = shadowOf(screens.peek().get());
             ShadowActivity.IntentForResult request = top.getNextStartedActivityForResult();
             Intent next = top.getNextStartedActivity();
@@ -254,9 +261,8 @@ public class AppStart {
             out.append("-- dialog ").append(dialog.getClass().getSimpleName()).append('\n');
             dump(dialog.getWindow().getDecorView(), out);
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
-        }
+        for (String toast : toasts) out.append("-- toast: ").append(toast).append('\n');
+        toasts.clear();
         System.out.println(out);
     }
 
