@@ -102,11 +102,12 @@ public class AppStart {
                 // the text may hold spaces; a last word that is a number picks the n-th view, unless the whole shows
                 String text = step.length > 2 ? step[1] + " " + step[2] : step[1];
                 int n = 1;
-                if (showing(text).isEmpty() && text.matches(".* \\d+")) {
+                List<View> views = showing(text);
+                if (views.isEmpty() && text.matches(".* \\d+")) {
                     n = Integer.parseInt(text.substring(text.lastIndexOf(' ') + 1));
                     text = text.substring(0, text.lastIndexOf(' '));
+                    views = showing(text);
                 }
-                List<View> views = showing(text);
                 if (views.size() < n) throw new IllegalArgumentException("no view " + n + " shows " + text);
                 // a finger on the middle of the text: the touch goes to whatever takes it there
                 View v = views.get(n - 1);
@@ -269,13 +270,14 @@ public class AppStart {
     private static void dump(View root, StringBuilder out) throws Exception {
         for (View v : shown(root, new ArrayList<>())) {
             String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+            String picture = v instanceof ImageView ? picture(((ImageView) v).getDrawable()) : null;
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
                 CharSequence text = ((TextView) v).getText();
                 out.append(v instanceof EditText ? "  [" + id + ": " + text + "]" : "  " + id + ": " + text).append('\n');
             } else if (v instanceof CompoundButton) {
                 out.append("  ").append(id).append(((CompoundButton) v).isChecked() ? ": (ticked)\n" : ": (not ticked)\n");
-            } else if (v instanceof ImageView && picture(((ImageView) v).getDrawable()) != null) {
-                out.append("  ").append(id).append(": (picture ").append(picture(((ImageView) v).getDrawable())).append(")\n");
+            } else if (picture != null) {
+                out.append("  ").append(id).append(": (picture ").append(picture).append(")\n");
             }
         }
     }

@@ -185,14 +185,11 @@ public class StubServer {
                 Req req = new Req();
                 parseQuery(uri.getRawQuery(), req.p);
                 parseBody(ex, req);
-                String key = key(host, path);
-                // The live platform's replies carry their status under "code".
-                String json = key.startsWith("L:") ? answer(key, req).replaceFirst("\"status\"", "\"code\"") : answer(key, req);
-                body = json.getBytes(StandardCharsets.UTF_8);
+                body = answer(key(host, path), req).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            body = envelope(500, "服务器错误：" + e, null).getBytes(StandardCharsets.UTF_8);
+            body = envelope("status", 500, "服务器错误：" + e, null).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
@@ -209,23 +206,25 @@ public class StubServer {
     }
 
     String answer(String key, Req req) {
+        // The live platform's replies carry their status under "code".
+        String field = key.startsWith("L:") ? "code" : "status";
         Handler handler = routes.get(key);
-        if (handler == null) return envelope(404, "接口不存在：" + key, null);
+        if (handler == null) return envelope(field, 404, "接口不存在：" + key, null);
         try {
             Object data;
             synchronized (store) {
                 data = handler.handle(req);
             }
-            if (data instanceof Said) return envelope(200, ((Said) data).msg, ((Said) data).data);
-            return envelope(200, "", data);
+            if (data instanceof Said) return envelope(field, 200, ((Said) data).msg, ((Said) data).data);
+            return envelope(field, 200, "", data);
         } catch (Fail f) {
-            return envelope(f.status, f.getMessage(), null);
+            return envelope(field, f.status, f.getMessage(), null);
         }
     }
 
-    static String envelope(int status, String msg, Object data) {
+    static String envelope(String field, int status, String msg, Object data) {
         JSONObject o = new JSONObject(true);
-        o.put("status", status);
+        o.put(field, status);
         o.put("msg", msg);
         o.put("data", data);
         return JSON.toJSONString(o, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue);
