@@ -3,10 +3,12 @@
  * Starts the stand-in server in-process, points the app at it, launches the launcher activity
  * and prints what the screen shows. Optional steps, given as -Dsteps="click btn_login; ...",
  * drive it (the README lists them); the screen is printed after each one. It does the device's
- * part: the looper's clock moves on with the time that passes, taps press, the back key goes to the
- * showing window, started screens open (honouring the manifest's launch mode) and cover the one
- * below, which is paused, and finished ones close, handing their result to the one below, which
- * resumes. The device's storage holds one photo, DCIM/photo.png, for the image picker.
+ * part: the looper's clock moves on with the time that passes, taps press, a finger swipes, the
+ * back key goes to the showing window, started screens open (honouring the manifest's launch mode)
+ * and cover the one below, which is paused, and finished ones close, handing their result to the
+ * one below, which resumes; the showing screen's window is visible to its views, a covered one is
+ * not. It draws for real, so a picture's pixels are what was drawn. The device's storage holds one
+ * photo, DCIM/photo.png, for the image picker.
  */
 package stubserver;
 
@@ -36,6 +38,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.braviro.wzjy.teacher.R;
 import com.braviro.wzjy.teacher.activity.LoginActivity2;
 import com.makeramen.roundedimageview.RoundedDrawable;
 
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +65,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** The request of each screen that was started for a result. */
@@ -68,6 +73,10 @@ public class AppStart {
     /** The toasts shown since the last printout, and how many had been shown in all. */
     private final List<String> toasts = new ArrayList<>();
     private int toastCount;
+    /** The window told that it is visible: the showing screen's. */
+    private View visibleWindow;
+    /** The pixel hashes of the app's own art, which the printout leaves out. */
+    private final List<Integer> art = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -78,6 +87,10 @@ public class AppStart {
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), Seed.image(0x336699));
         screens.push(Robolectric.buildActivity(LoginActivity2.class).setup());
+        for (java.lang.reflect.Field f : R.drawable.class.getFields()) {
+            Drawable d = screens.peek().get().getDrawable(f.getInt(null));
+            if (d instanceof BitmapDrawable) art.add(pixels(((BitmapDrawable) d).getBitmap()));
+        }
         settle(1);
         print("start");
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -116,6 +129,21 @@ public class AppStart {
                 long now = SystemClock.uptimeMillis();
                 for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
                     v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+                }
+                break;
+            case "swipe":
+                // a finger put on the middle of the view and moved by dx, dy: DOWN, MOVEs, UP, 16 ms apart
+                View target = find(step[1]);
+                String[] by = step[2].split(" ");
+                int[] from = new int[2];
+                target.getLocationInWindow(from);
+                long down = SystemClock.uptimeMillis();
+                for (int i = 0; i <= 6; i++) {
+                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                    target.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                            from[0] + target.getWidth() / 2f + Float.parseFloat(by[0]) * i / 6,
+                            from[1] + target.getHeight() / 2f + Float.parseFloat(by[1]) * i / 6, 0));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
                 }
                 break;
             case "date":
@@ -198,6 +226,12 @@ public class AppStart {
     /** Runs the main looper, moving its clock on, so replies arrive; follows started and finished screens. */
     private void settle(int seconds) throws Exception {
         for (int i = 0; i < seconds * 50; i++) {
+            View window = screens.peek().get().getWindow().getDecorView();
+            if (window != visibleWindow) {
+                if (visibleWindow != null) visibleWindow.dispatchWindowVisibilityChanged(View.GONE);
+                window.dispatchWindowVisibilityChanged(View.VISIBLE);
+                visibleWindow = window;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (ShadowToast.shownToastCount() > toastCount) {
                 toastCount = ShadowToast.shownToastCount();
@@ -267,7 +301,7 @@ public class AppStart {
         System.out.println(out);
     }
 
-    private static void dump(View root, StringBuilder out) throws Exception {
+    private void dump(View root, StringBuilder out) {
         for (View v : shown(root, new ArrayList<>())) {
             String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
             String picture = v instanceof ImageView ? picture(((ImageView) v).getDrawable()) : null;
@@ -282,13 +316,19 @@ public class AppStart {
         }
     }
 
-    /** A hash of the bytes a shown picture was decoded from (downloaded or a file), if it was. */
-    private static String picture(Drawable d) throws Exception {
+    /** A hash of a shown picture's pixels, unless it is the app's own art. */
+    private String picture(Drawable d) {
         Bitmap bitmap = d instanceof RoundedDrawable ? ((RoundedDrawable) d).getSourceBitmap()
                 : d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
-        String file = bitmap == null ? null : shadowOf(bitmap).getCreatedFromPath();
-        byte[] bytes = file != null ? Files.readAllBytes(new File(file).toPath()) : bitmap == null ? null : shadowOf(bitmap).getCreatedFromBytes();
-        return bytes == null ? null : Integer.toHexString(Arrays.hashCode(bytes));
+        if (bitmap == null) return null;
+        int hash = pixels(bitmap);
+        return art.contains(hash) ? null : Integer.toHexString(hash);
+    }
+
+    private static int pixels(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return Arrays.hashCode(pixels);
     }
 
     /** The visible views under this one (laid out with no size counts as not shown), in drawing order. */
