@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.braviro.wzjy.teacher.activity.live.LiveCourseActivity;
 import com.braviro.wzjy.teacher.activity.live.MoreLiveActivity;
 import com.braviro.wzjy.teacher.activity.live.VideoDetailActivity;
+import com.braviro.wzjy.teacher.view.LinearLayoutForListView;
 import com.pelvador.uilibs.watch.WatchActivity;
 
 import org.junit.Before;
@@ -72,6 +73,18 @@ public class LiveCourseTest {
                 View child = container.getChildAt(i);
                 ListView list = child.findViewById(R.id.mListview);
                 if (child.getVisibility() == View.VISIBLE && list != null && list.getAdapter() != null && list.getAdapter().getCount() == 1) return true;
+            }
+            return false;
+        });
+        tab(detail, R.id.dtt_table, 3);
+        until("every evaluation whole", () -> {
+            ViewGroup container = detail.findViewById(R.id.fragment_container);
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View rows = container.getChildAt(i).findViewById(R.id.mListview);
+                if (container.getChildAt(i).getVisibility() == View.VISIBLE && rows instanceof LinearLayoutForListView) {
+                    View last = ((ViewGroup) rows).getChildAt(((ViewGroup) rows).getChildCount() - 1);
+                    return ((ViewGroup) rows).getChildCount() == 5 && last.findViewById(R.id.tv_pingjia_time).getHeight() > 0;
+                }
             }
             return false;
         });

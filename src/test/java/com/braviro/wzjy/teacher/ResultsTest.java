@@ -151,6 +151,7 @@ public class ResultsTest {
         until("header", () -> text(stats, R.id.tv_content).startsWith("客观题满分：10分"));
         assertEquals("客观题满分：10分     平均分：6.7分     优秀率：67%     及格率：67%", text(stats, R.id.tv_content));
         assertEquals("3", text(stats, R.id.tv_answer_num));
+        assertTrue("the summary and 重新发起 have room", stats.findViewById(R.id.tv_content).getHeight() > 0);
         View first = row(scores, 0);
         assertEquals("李明", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("10", ((TextView) first.findViewById(R.id.tv_grade)).getText().toString());
