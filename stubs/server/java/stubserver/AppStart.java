@@ -61,8 +61,10 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +78,7 @@ public class AppStart {
     /** The window told that it is visible: the showing screen's. */
     private View visibleWindow;
     /** The pixel hashes of the app's own art, which the printout leaves out. */
-    private final List<Integer> art = new ArrayList<>();
+    private final Set<Integer> art = new HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -123,28 +125,11 @@ public class AppStart {
                 }
                 if (views.size() < n) throw new IllegalArgumentException("no view " + n + " shows " + text);
                 // a finger on the middle of the text: the touch goes to whatever takes it there
-                View v = views.get(n - 1);
-                int[] at = new int[2];
-                v.getLocationInWindow(at);
-                long now = SystemClock.uptimeMillis();
-                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
-                }
+                finger(views.get(n - 1), 0, 0, 1);
                 break;
             case "swipe":
-                // a finger put on the middle of the view and moved by dx, dy: DOWN, MOVEs, UP, 16 ms apart
-                View target = find(step[1]);
                 String[] by = step[2].split(" ");
-                int[] from = new int[2];
-                target.getLocationInWindow(from);
-                long down = SystemClock.uptimeMillis();
-                for (int i = 0; i <= 6; i++) {
-                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                    target.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
-                            from[0] + target.getWidth() / 2f + Float.parseFloat(by[0]) * i / 6,
-                            from[1] + target.getHeight() / 2f + Float.parseFloat(by[1]) * i / 6, 0));
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-                }
+                finger(find(step[1]), Float.parseFloat(by[0]), Float.parseFloat(by[1]), 6);
                 break;
             case "date":
                 Calendar day = Calendar.getInstance();
@@ -186,6 +171,22 @@ public class AppStart {
                 System.out.println("unknown step " + step[0]);
         }
         settle(1);
+    }
+
+    /**
+     * A finger put on the middle of the view and moved by dx, dy, sent to its window: DOWN, a MOVE
+     * at each step but the last, UP at the last, 16 ms apart.
+     */
+    private static void finger(View v, float dx, float dy, int steps) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= steps; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    at[0] + v.getWidth() / 2f + dx * i / steps, at[1] + v.getHeight() / 2f + dy * i / steps, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** A finger's tap: the view is pressed while it is clicked. */

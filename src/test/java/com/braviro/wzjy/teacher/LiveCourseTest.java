@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.braviro.wzjy.teacher.activity.live.LiveCourseActivity;
 import com.braviro.wzjy.teacher.activity.live.MoreLiveActivity;
 import com.braviro.wzjy.teacher.activity.live.VideoDetailActivity;
-import com.braviro.wzjy.teacher.view.LinearLayoutForListView;
 import com.pelvador.uilibs.watch.WatchActivity;
 
 import org.junit.Before;
@@ -67,27 +66,12 @@ public class LiveCourseTest {
         assertEquals("进入直播", text(detail, R.id.bt_class_detail_jixu));
         until("lecturer", () -> "王丽".equals(text(detail, R.id.tv_class_detail_teacher)));
         tab(detail, R.id.dtt_table, 1);
-        until("discussion", () -> {
-            ViewGroup container = detail.findViewById(R.id.fragment_container);
-            for (int i = 0; i < container.getChildCount(); i++) {
-                View child = container.getChildAt(i);
-                ListView list = child.findViewById(R.id.mListview);
-                if (child.getVisibility() == View.VISIBLE && list != null && list.getAdapter() != null && list.getAdapter().getCount() == 1) return true;
-            }
-            return false;
-        });
+        ListView discussion = shown(detail).findViewById(R.id.mListview);
+        until("discussion", () -> discussion.getAdapter() != null && discussion.getAdapter().getCount() == 1);
         tab(detail, R.id.dtt_table, 3);
-        until("every evaluation whole", () -> {
-            ViewGroup container = detail.findViewById(R.id.fragment_container);
-            for (int i = 0; i < container.getChildCount(); i++) {
-                View rows = container.getChildAt(i).findViewById(R.id.mListview);
-                if (container.getChildAt(i).getVisibility() == View.VISIBLE && rows instanceof LinearLayoutForListView) {
-                    View last = ((ViewGroup) rows).getChildAt(((ViewGroup) rows).getChildCount() - 1);
-                    return ((ViewGroup) rows).getChildCount() == 5 && last.findViewById(R.id.tv_pingjia_time).getHeight() > 0;
-                }
-            }
-            return false;
-        });
+        ViewGroup evaluations = shown(detail).findViewById(R.id.mListview);
+        until("every evaluation whole", () -> evaluations.getChildCount() == 5
+                && evaluations.getChildAt(4).findViewById(R.id.tv_pingjia_time).getHeight() > 0);
 
         click(detail, R.id.bt_class_detail_jixu);
         WatchActivity watch = follow(detail, WatchActivity.class);

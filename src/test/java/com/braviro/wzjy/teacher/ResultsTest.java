@@ -158,26 +158,17 @@ public class ResultsTest {
         assertEquals("0", ((TextView) row(scores, 1).findViewById(R.id.tv_grade)).getText().toString());
 
         tab(stats, R.id.dtt_table, 1);
-        RecyclerView[] rates = new RecyclerView[1];
-        until("correct rates", () -> {
-            ViewGroup container = stats.findViewById(R.id.fragment_container);
-            for (int i = 0; i < container.getChildCount(); i++) {
-                View child = container.getChildAt(i);
-                if (child.getVisibility() == View.VISIBLE && child.findViewById(R.id.recyclerview) != scores) {
-                    rates[0] = child.findViewById(R.id.recyclerview);
-                }
-            }
-            return rates[0] != null && rows(rates[0]) == 2;
-        });
-        assertEquals("67%", ((TextView) row(rates[0], 0).findViewById(R.id.tv_name)).getText().toString());
-        click(row(rates[0], 0), R.id.tv_check);
+        RecyclerView rates = shownList(stats);
+        until("correct rates", () -> rows(rates) == 2);
+        assertEquals("67%", ((TextView) row(rates, 0).findViewById(R.id.tv_name)).getText().toString());
+        click(row(rates, 0), R.id.tv_check);
         ktlxDanXuanResultActivity choice = follow(stats, ktlxDanXuanResultActivity.class);
         until("question answers", () -> "3".equals(text(choice, R.id.tv_answer_num)));
         click(choice, R.id.tv_complete);
         ktlxDxdaActivity detail = follow(choice, ktlxDxdaActivity.class);
         assertEquals("第一段点明主旨。", text(detail, R.id.tv_answer));
 
-        click(row(rates[0], 1), R.id.tv_check);
+        click(row(rates, 1), R.id.tv_check);
         hdktZhuGuanResultActivity written = follow(stats, hdktZhuGuanResultActivity.class);
         assertEquals("111", written.getIntent().getStringExtra("paperId"));
         until("written answers", () -> "2".equals(text(written, R.id.tv_answer_num)));
