@@ -16,7 +16,7 @@ public class Constants {
             API_BASE_HOST = "http://api.school.example";
 
         }
-        API_BASE_URL = DEBUG ? API_BASE_HOST + "/a/app" : API_BASE_HOST + "/testtest/a/app";
+        API_BASE_URL = DEBUG ? API_BASE_HOST + "/testtest/a/app" : API_BASE_HOST + "/a/app";
     }
 
     public static final String CLIENT_TYPE = "A";
