@@ -115,5 +115,8 @@ public class VideoCourseTest {
         until("study recorded", () -> server.find("studies", "courseId", "VC2-L2", "userId", "T1001") != null);
         click(play, R.id.bt_study_ok);
         until("completion recorded", () -> server.find("studies", "courseId", "VC2-L2", "userId", "T1001").getBooleanValue("complete"));
+        // The first lesson plays from a screen that was opened on the second.
+        shadowOf((ListView) play.findViewById(R.id.mListview)).performItemClick(0);
+        until("first lesson playing", () -> (StubServer.FILES + "video/VC2-L1.mp4").equals(loaded(play.findViewById(R.id.wv1))));
     }
 }

@@ -69,6 +69,7 @@ public class WebPlayActivity extends CommonActivity {
         handler = new Handler();
         curriculumId = getIntent().getStringExtra("curriculumId");
         mPosition =getIntent().getIntExtra("position",0);
+        mOldPosition = mPosition;
         webView = (WebView) findViewById(R.id.wv1);
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -508,8 +509,7 @@ public class WebPlayActivity extends CommonActivity {
                 mAdapter.setData(bean.getCourseList());
                 mAdapter2.setData(bean.getCourseList());
                 // The size test uses mPosition but the items changed use mOldPosition; both are
-                // set together on each tap, but differ when a screen opens with a nonzero
-                // position.
+                // set together when the screen opens and on each tap.
                 if(bean!=null&&bean.getCourseList()!=null&&bean.getCourseList().size()>mPosition){
                     lv1.setSelection(mOldPosition);
                     mAdapter.clearPlay();
