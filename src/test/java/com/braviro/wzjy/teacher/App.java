@@ -183,6 +183,15 @@ public class App {
         idle();
     }
 
+    /** Turns the device: the running activity is destroyed and built again from its saved state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T running) {
+        org.robolectric.android.controller.ActivityController<T> controller = (org.robolectric.android.controller.ActivityController<T>) controllers.get(running).recreate();
+        controllers.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
     /** Delivers an intent to a running activity (singleTask/singleTop). */
     public static void newIntent(Activity running, Intent intent) {
         controllers.get(running).newIntent(intent);

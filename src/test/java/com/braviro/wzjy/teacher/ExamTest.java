@@ -46,6 +46,13 @@ public class ExamTest {
     }
 
     @Test
+    public void turningTheDeviceShowsOneList() {
+        tab(exams, R.id.dtt_table, 1);
+        ExamRelActivity turned = recreate(exams);
+        assertEquals(1, ((android.view.ViewGroup) turned.findViewById(R.id.fragment_container)).getChildCount());
+    }
+
+    @Test
     public void librariesListPapersAndAdoptOne() {
         RecyclerView mine = shownList(exams);
         until("my papers", () -> rows(mine) == 3);

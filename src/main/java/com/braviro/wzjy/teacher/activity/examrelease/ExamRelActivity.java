@@ -1,6 +1,7 @@
 package com.braviro.wzjy.teacher.activity.examrelease;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
@@ -87,8 +88,17 @@ public class ExamRelActivity extends CommonActivity {
         mFragList.add(mSecondFragment);
 
         // Only the first fragment is added up front; the others are added lazily on first
-        // selection in showFragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mFirstFragment).commit();
+        // selection in showFragment. Fragments restored after recreation are removed first.
+        FragmentTransaction initTrx = getSupportFragmentManager().beginTransaction();
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f != null) {
+                    initTrx.remove(f);
+                }
+            }
+        }
+        initTrx.add(R.id.fragment_container, mFirstFragment).commit();
         currentTabIndex = 0;
     }
 
