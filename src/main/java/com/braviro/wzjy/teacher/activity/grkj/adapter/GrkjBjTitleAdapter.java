@@ -15,8 +15,10 @@ import com.lib.utils.RecyclerItemDecoration;
 import com.braviro.wzjy.teacher.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Course rows, each expandable to show its "noteList" in a nested GrkjBjAdapter.
@@ -26,6 +28,11 @@ public class GrkjBjTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private LayoutInflater mInflater;
     Context context;
     private List<Map> mDataList;
+    /**
+     * Titles of the expanded courses, so a course keeps its state when its row is rebound or the
+     * list is reloaded.
+     */
+    private Set<String> expandedItems = new HashSet<>();
 
     public GrkjBjTitleAdapter(Context context) {
         this.mInflater = LayoutInflater.from(context);
@@ -45,13 +52,18 @@ public class GrkjBjTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MyViewHolder myHolder = (MyViewHolder) holder;
 
         Map curr2Bean = mDataList.get(position);
-        myHolder.tv_title.setText("[" + curr2Bean.get("subjectName") + "] " + curr2Bean.get("teacherName") + " " + curr2Bean.get("currName"));
+        final String title = "[" + curr2Bean.get("subjectName") + "] " + curr2Bean.get("teacherName") + " " + curr2Bean.get("currName");
+        myHolder.tv_title.setText(title);
         // Copies "noteList" into a fresh list so the child adapter holds its own list; a missing
         // "noteList" gives null, and addAll then throws.
         List bjList=new ArrayList<Map>();
         List teacherList= (List) curr2Bean.get("noteList");
         bjList.addAll(teacherList);
         myHolder.adapter.setData(bjList);
+
+        myHolder.isShow = expandedItems.contains(title);
+        myHolder.rv_child.setVisibility(myHolder.isShow ? View.VISIBLE : View.GONE);
+        myHolder.iv_down.setImageResource(myHolder.isShow ? R.drawable.icon_open_blue : R.drawable.icon_open);
 
         // The holder goes in the tag so the listener toggles whichever holder the view belongs to
         // now.
@@ -60,14 +72,15 @@ public class GrkjBjTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 MyViewHolder myHolder = (MyViewHolder) v.getTag();
-                // isShow lives in the holder, not the data, so when a holder is recycled the
-                // expanded state follows it to another row.
+                // The expanded state is kept per course in expandedItems and restored on bind.
                 if (myHolder.isShow) {
                     myHolder.isShow = false;
+                    expandedItems.remove(title);
                     myHolder.rv_child.setVisibility(View.GONE);
                     myHolder.iv_down.setImageResource(R.drawable.icon_open);
                 } else {
                     myHolder.isShow = true;
+                    expandedItems.add(title);
                     myHolder.rv_child.setVisibility(View.VISIBLE);
                     myHolder.iv_down.setImageResource(R.drawable.icon_open_blue);
                 }
@@ -92,10 +105,11 @@ public class GrkjBjTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Does not notify the view, so the old rows stay on screen until the next setData or addData.
+     * Empties the list and notifies the view.
      */
     public void clearAll() {
         mDataList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     @Override
