@@ -48,10 +48,12 @@ public class GrkjZyKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Map curr2Bean = mDataList.get(position);
 
         myHolder.tv_title.setText("["+curr2Bean.get("subjectName")+"] "+curr2Bean.get("teacherName")+" "+curr2Bean.get("currName"));
-        // The time is set only when present, so a recycled holder keeps the previous course's time
-        // for rows without one.
+        // The time is set when present and cleared otherwise, so a recycled holder does not keep
+        // the previous course's time for rows without one.
         if(curr2Bean.containsKey("startTime") && !StringUtils.isEmpty((String) curr2Bean.get("startTime"))){
             myHolder.tv_time.setText((String)curr2Bean.get("startTime"));
+        }else {
+            myHolder.tv_time.setText("");
         }
 
         // A course without a "homework" map throws NullPointerException at the containsKey call
