@@ -52,6 +52,11 @@ public class GrkjZyTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // "previewList" must be a List of Maps; the nested adapter keeps this list by reference.
         myHolder.adapter.setData((List<Map>)curr2Bean.get("previewList"));
 
+        // Each bind starts the row closed, so a recycled holder does not carry its old state over.
+        myHolder.isShow = false;
+        myHolder.rv_child.setVisibility(View.GONE);
+        myHolder.iv_down.setImageResource(R.drawable.icon_open);
+
         // The holder itself is the tag, so the click toggles the holder the view belongs to now,
         // not the one from first binding.
         myHolder.ll_kc.setTag(myHolder);
@@ -59,8 +64,7 @@ public class GrkjZyTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 MyViewHolder myViewHolder = (MyViewHolder) v.getTag();
-                // The open or closed state lives on the holder, not the data, so a recycled holder
-                // brings its old state to a new row and binding does not reset it.
+                // The open or closed state lives on the holder, not the data, and binding resets it.
                 if (myViewHolder.isShow) {
                     myViewHolder.isShow = false;
                     myViewHolder.rv_child.setVisibility(View.GONE);
