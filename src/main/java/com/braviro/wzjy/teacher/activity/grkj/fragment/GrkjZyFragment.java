@@ -48,9 +48,15 @@ public class GrkjZyFragment extends NativeFragment {
         super.onViewCreated();
         setTitleBarDisEnable();
         initViews();
-        // Registered after the views are ready so the refresh handler can read dateEt; no
-        // unregister appears in this class.
+        // Registered after the views are ready so the refresh handler can read dateEt; it is
+        // unregistered in onDestroyView.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 
