@@ -108,6 +108,9 @@ public class WebClient extends WebSocketClient {
     }
 
     public static void disConnect() {
+        if (mWebClient == null) {
+            return;
+        }
         try {
             mWebClient.close();
             mWebClient.closeBlocking();
