@@ -152,6 +152,11 @@ public class LiveClassTest {
         assertEquals("未签到人数4", ((TextView) roll.findViewById(R.id.tv_1)).getText().toString());
         student.send("{\"userId\":\"ST1\",\"currId\":\"HD1\",\"userType\":0,\"type\":1,\"url\":\"\"}");
         until("check-in shown", () -> "已签到人数1".equals(((TextView) roll.findViewById(R.id.tv_2)).getText().toString()));
+        // Two check-ins that reach the pad's socket before the screen handles either are both counted.
+        student.send("{\"userId\":\"ST2\",\"currId\":\"HD1\",\"userType\":0,\"type\":1,\"url\":\"\"}");
+        student.send("{\"userId\":\"ST3\",\"currId\":\"HD1\",\"userType\":0,\"type\":1,\"url\":\"\"}");
+        Thread.sleep(500);
+        until("both check-ins shown", () -> "已签到人数3".equals(((TextView) roll.findViewById(R.id.tv_2)).getText().toString()));
         click(roll.getWindow().getDecorView(), R.id.btn_ok);
         assertEquals("2", student.order(1).getString("url"));
         assertNotNull(server.find("checkins", "userId", "ST1"));

@@ -149,8 +149,9 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case UPDATE_TEXT:
-                    // socketBean is one shared field that receiveMsg overwrites. If two messages
-                    // arrive before this case runs, both runs read the later message.
+                    // Each message carries its own parsed bean, so later messages do not replace it.
+                    SocketBean socketBean = (SocketBean) msg.obj;
+                    if (socketBean == null) break;
                     AppLog.e("TTT", "接收" + SharedPreferencesUtil.JsonToString(socketBean));
                     if (socketBean.getType() == 1) {
                         CheckInEvent cievent = new CheckInEvent();
@@ -235,14 +236,15 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // These remove what was queued on the inherited handler, not mHandler. The 5 s check loop
-        // queued on mHandler is not removed here.
+        // These remove what was queued on the inherited handler. Everything queued on mHandler,
+        // including the 5 s check loop, is removed after the socket is dropped.
         handler.removeMessages(0);     //接收消息
         handler.removeMessages(1);     //连接成功回调
         handler.removeMessages(2);     //断开连接回调
         // The socket is dropped only when the activity is destroyed, so it stays open while this
         // screen is paused.
         WebClient.disConnect();
+        mHandler.removeCallbacksAndMessages(null);
         if (webView != null) {
             webView.stopLoading();
             webView.destroy();
@@ -274,7 +276,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
             @Override
             public void receiveMsg(String msg) {
                 socketBean = SharedPreferencesUtil.StringToJson(msg, SocketBean.class);
-                mHandler.sendEmptyMessage(UPDATE_TEXT);
+                mHandler.obtainMessage(UPDATE_TEXT, socketBean).sendToTarget();
             }
 
             @Override
