@@ -114,8 +114,8 @@ public class hdktDanXuanResultActivity extends CommonActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The timer is released whenever the screen pauses, and nothing in onResume starts it
-        // again, so the clock stops until setDate runs once more.
+        // The timer is released whenever the screen pauses; onResume starts it again through
+        // setDate.
         if (mTimer != null) {
             if (mTimerTask != null) {
                 mTimerTask.cancel();
@@ -129,6 +129,7 @@ public class hdktDanXuanResultActivity extends CommonActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -140,7 +141,9 @@ public class hdktDanXuanResultActivity extends CommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (TextUtils.isEmpty(isfinish) && mTimer == null && btnNext != null) {
+            setDate();
+        }
     }
 
     private void initView() {
@@ -367,6 +370,9 @@ public class hdktDanXuanResultActivity extends CommonActivity {
     public void onFilter(FilterEvent event) {
         // Rebuilds only the student list from the last fetched data; if this arrives before the
         // first response, onlineanswerbean is still null.
+        if (onlineanswerbean == null) {
+            return;
+        }
         setStuAnswerDate();
     }
 
