@@ -79,12 +79,18 @@ public class hdktZhuGuanResultActivity extends CommonActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        mHandler.removeMessages(UPDATE_TEXT);
         super.onDestroy();
     }
 
     /**
-     * Stops the ticking while the activity is paused. onResume does not restart it; the next
-     * setDate call does, because it recreates the timer and task when they are null.
+     * Stops the ticking while the activity is paused. onResume restarts it through setDate, which
+     * recreates the timer and task when they are null.
      */
     @Override
     protected void onPause() {
@@ -103,6 +109,9 @@ public class hdktZhuGuanResultActivity extends CommonActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (TextUtils.isEmpty(isfinish) && mTimer == null && btnNext != null) {
+            setDate();
+        }
     }
 
     /**
