@@ -139,9 +139,10 @@ public class ktlxDanXuanResultActivity extends CommonActivity {
                 int mCorrectRate = 0;
                 try {
                     // correctRate arrives as text such as "75%"; stripping the sign gives 75 for
-                    // the ring. A null extra throws NullPointerException, which this catch does
-                    // not handle.
-                    mCorrectRate = Integer.parseInt(correctRate.replace("%", ""));
+                    // the ring. A missing extra leaves the ring at 0.
+                    if (correctRate != null) {
+                        mCorrectRate = Integer.parseInt(correctRate.replace("%", ""));
+                    }
 
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -210,6 +211,9 @@ public class ktlxDanXuanResultActivity extends CommonActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFilter(FilterEvent event) {
+        if (onlineanswerbean == null) {
+            return;
+        }
         setStuAnswerDate();
     }
 
