@@ -154,11 +154,11 @@ public class MoreCourseActivity extends CommonActivity {
                 page=1;
                 liveBeans.clear();
                 liveBeans = new ArrayList<>();
+                moreWrapper.setLoadMoreEnabled(true);
                 loadData();
             }
         });
-        // Reset here on start only; a refresh does not turn it back on, so once all items are
-        // loaded, later refreshes keep load-more off.
+        // Turned on here at start; each refresh turns it back on as well.
         moreWrapper.setLoadMoreEnabled(true);
     }
     /**
@@ -186,6 +186,7 @@ public class MoreCourseActivity extends CommonActivity {
 
             @Override
             public void onFailure(String msg, int errorCode) {
+                if (page>1) page--;
                 ptrListviewFramelayout.refreshComplete();
             }
         },type,page+"","15");
@@ -205,6 +206,7 @@ public class MoreCourseActivity extends CommonActivity {
 
                @Override
                public void onFailure(String msg, int errorCode) {
+                   if (page>1) page--;
                    ptrListviewFramelayout.refreshComplete();
                }
            },type,page+"","15");
@@ -224,6 +226,7 @@ public class MoreCourseActivity extends CommonActivity {
 
                 @Override
                 public void onFailure(String msg, int errorCode) {
+                    if (page>1) page--;
                     ptrListviewFramelayout.refreshComplete();
                 }
             },"2",page+"","15");
@@ -243,6 +246,7 @@ public class MoreCourseActivity extends CommonActivity {
 
                 @Override
                 public void onFailure(String msg, int errorCode) {
+                    if (page>1) page--;
                     ptrListviewFramelayout.refreshComplete();
                 }
             },page+"","15");
@@ -262,6 +266,7 @@ public class MoreCourseActivity extends CommonActivity {
 
                 @Override
                 public void onFailure(String msg, int errorCode) {
+                    if (page>1) page--;
                     ptrListviewFramelayout.refreshComplete();
                 }
             },page+"","15");
@@ -281,6 +286,7 @@ public class MoreCourseActivity extends CommonActivity {
 
                 @Override
                 public void onFailure(String msg, int errorCode) {
+                    if (page>1) page--;
                     ptrListviewFramelayout.refreshComplete();
                 }
             },page+"","15");
