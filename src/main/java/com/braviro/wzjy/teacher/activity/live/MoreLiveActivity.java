@@ -130,6 +130,7 @@ public class MoreLiveActivity extends CommonActivity {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Start over from page 1 with a new empty list before loading again.
                 page=1;
+                moreWrapper.setLoadMoreEnabled(true);
                 liveBeans.clear();
                 liveBeans = new ArrayList<>();
                 loadData();
@@ -170,6 +171,9 @@ public class MoreLiveActivity extends CommonActivity {
 
             @Override
             public void onFailure(String msg, int errorCode) {
+                if (page>1){
+                    page--;
+                }
                 ptrListviewFramelayout.refreshComplete();
             }
         },type,page+"","15");
