@@ -356,7 +356,7 @@ public class PlayVideoCourseActivity extends CommonActivity {
                 }
 
                 // 未全部加载时允许继续加载
-                if (adapter.getItemCount() < bean.getPage().getPageCount()) {
+                if (pageNo < bean.getPage().getPageCount()) {
                     moreWrapper.setLoadMoreEnabled(true);
                 } else {
                     moreWrapper.setLoadMoreEnabled(false);
