@@ -144,7 +144,7 @@ public class VideoDetailActivity extends CommonActivity {
             public void onClick(View v) {
                 //根据返回的视频详情实体类信息取出 webinarId,key值
                 //根据直播的liveState决定观看页的类型
-                if (!TextUtils.isEmpty(mVideoDetailBean.getCondition()) && mVideoDetailBean.getCondition().equals("2")) {//可看直播
+                if (mVideoDetailBean != null && !TextUtils.isEmpty(mVideoDetailBean.getCondition()) && mVideoDetailBean.getCondition().equals("2")) {//可看直播
 
                     // This label is also shown on the button by setTopInfoDate. With this value
                     // the watch page is never opened.
