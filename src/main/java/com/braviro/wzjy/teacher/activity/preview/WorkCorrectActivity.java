@@ -224,6 +224,9 @@ public class WorkCorrectActivity extends CommonActivity {
 
     @OnClick(R.id.btn_next_stu)
     public void nextStu(){
+        if (bean == null) {
+            return;
+        }
         WorkStuListDialog workStuListDialog = new WorkStuListDialog (mActivity, new WorkStuListDialog.OkListener() {
             @Override public void ok(CorrectCourseStuBean bean, int index) {
                 curStuIndex = index;
@@ -294,9 +297,8 @@ public class WorkCorrectActivity extends CommonActivity {
             } else {
                 curAnswerIndex--;
 
-                // Only a non-null, empty child list counts as a plain question. A null list goes
-                // to the else branch, and get(0) there throws.
-                if (testBeans.get(curAnswerIndex).getPaperQuestionChildResponses()!=null&&testBeans.get(curAnswerIndex).getPaperQuestionChildResponses().size()<=0) {
+                // A null or empty child list counts as a plain question.
+                if (testBeans.get(curAnswerIndex).getPaperQuestionChildResponses()==null||testBeans.get(curAnswerIndex).getPaperQuestionChildResponses().size()<=0) {
                     mChildRecycle.setVisibility(View.GONE);
                     btnChildCommit.setVisibility(View.GONE);
                     setTestAnswer(testBeans.get(curAnswerIndex));
@@ -385,9 +387,9 @@ public class WorkCorrectActivity extends CommonActivity {
                         } else {
                             curAnswerIndex++;
 
-                            // Same rule as in preview: a non-null, empty child list means a plain
-                            // question, and anything else is shown through its first child part.
-                            if (testBeans.get(curAnswerIndex).getPaperQuestionChildResponses()!=null&&testBeans.get(curAnswerIndex).getPaperQuestionChildResponses().size()<=0) {
+                            // A null or empty child list means a plain question, and anything
+                            // else is shown through its first child part.
+                            if (testBeans.get(curAnswerIndex).getPaperQuestionChildResponses()==null||testBeans.get(curAnswerIndex).getPaperQuestionChildResponses().size()<=0) {
                                 setTestAnswer(testBeans.get(curAnswerIndex));
                                 mChildRecycle.setVisibility(View.GONE);
                                 btnChildCommit.setVisibility(View.GONE);
@@ -416,7 +418,7 @@ public class WorkCorrectActivity extends CommonActivity {
                 } else {
                     curAnswerIndex++;
 
-                    if (testBeans.get(curAnswerIndex).getPaperQuestionChildResponses()!=null&&testBeans.get(curAnswerIndex).getPaperQuestionChildResponses().size()<=0) {
+                    if (testBeans.get(curAnswerIndex).getPaperQuestionChildResponses()==null||testBeans.get(curAnswerIndex).getPaperQuestionChildResponses().size()<=0) {
                         setTestAnswer(testBeans.get(curAnswerIndex));
                         mChildRecycle.setVisibility(View.GONE);
                         btnChildCommit.setVisibility(View.GONE);
@@ -537,7 +539,7 @@ public class WorkCorrectActivity extends CommonActivity {
             if (testBeans != null && testBeans.size() > 0) {
                 curAnswerIndex = 0;
 
-                if (testBeans.get(0).getPaperQuestionChildResponses()!=null&&testBeans.get(0).getPaperQuestionChildResponses().size()<=0) {
+                if (testBeans.get(0).getPaperQuestionChildResponses()==null||testBeans.get(0).getPaperQuestionChildResponses().size()<=0) {
                     setTestAnswer(testBeans.get(0));
                     mChildRecycle.setVisibility(View.GONE);
                     btnChildCommit.setVisibility(View.GONE);
