@@ -247,8 +247,8 @@ public class AddHomeWorkActivity extends CommonActivity {
             }
         });
 
-        // Load-more starts off. Nothing in the shown code turns it back on; it is only ever
-        // switched off again.
+        // Load-more starts off. It is turned on in initData once a loaded page shows that more
+        // pages remain.
         moreWrapper.setLoadMoreEnabled(false);
     }
 
@@ -292,6 +292,8 @@ public class AddHomeWorkActivity extends CommonActivity {
                         // example, with 3 pages total, the fetch for page 3 disables load-more.
                         if (list.getPages() <= page) {
                             moreWrapper.setLoadMoreEnabled(false);
+                        } else {
+                            moreWrapper.setLoadMoreEnabled(true);
                         }
                     }
                     // Refresh is completed on success, on a null response and on failure, so the
