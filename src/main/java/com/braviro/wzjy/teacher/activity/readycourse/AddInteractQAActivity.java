@@ -223,20 +223,26 @@ public class AddInteractQAActivity extends CommonActivity {
         // Resets paging and empties the current adapter before the fetch, so a refresh or tab
         // switch starts from page 1 with no stale rows.
         page = 1;
+        requestGen++;
         getCurrAdapter().setQuestions(new ArrayList<Question>());
         initData();
     }
 
     int page = 1;
+    int requestGen = 0;
 
     /**
-     * Records go into the adapter matching type at response time; switching tabs while a request
-     * is in flight sends the results to the new tab.
+     * Records go into the adapter matching type at response time; a response that arrives after a
+     * tab switch or refresh is ignored.
      */
     private void initData() {
+        final int gen = requestGen;
         UserApi.getCurrResources3(page + "", type, new NSCallback<ResLibResp2>(this, ResLibResp2.class) {
             @Override
             public void onSuccess(ResLibResp2 bean) {
+                if (gen != requestGen) {
+                    return;
+                }
                 if (bean != null) {
 
                     if (type.equals("1")) {
