@@ -174,9 +174,13 @@ public class AddPreviewCourseWareActivity extends CommonActivity {
     }
 
     private void initData() {
-        QZApi.getCourseWares(type, new NSCallback<CourseWareBean>(this, CourseWareBean.class) {
+        final String requestType = type;
+        QZApi.getCourseWares(requestType, new NSCallback<CourseWareBean>(this, CourseWareBean.class) {
             @Override
             public void onSuccess(List<CourseWareBean> bean, int totalCount) {
+                if (!requestType.equals(type)) {
+                    return;
+                }
                 if (bean != null) {
                     mRecy.setAdapter(getCurrAdapter());
                     getCurrAdapter().setCourseWareBeans(bean);
@@ -185,6 +189,9 @@ public class AddPreviewCourseWareActivity extends CommonActivity {
 
             @Override
             public void onSuccess(CourseWareBean bean) {
+                if (!requestType.equals(type)) {
+                    return;
+                }
                 mRecy.setAdapter(getCurrAdapter());
                 getCurrAdapter().setCourseWareBeans(new ArrayList<CourseWareBean>());
             }
