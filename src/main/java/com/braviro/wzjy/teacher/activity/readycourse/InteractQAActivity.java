@@ -166,10 +166,11 @@ public class InteractQAActivity extends CommonActivity {
         String questionId = "";
         String questionType = "";
         String content = "";
+        boolean firstRow = true;
 
 
         // Builds three parallel comma-joined strings from the adapter rows, e.g. ids "5" and "9"
-        // give "5,9". An empty value on a row is taken as "nothing yet", so the next value
+        // give "5,9". An empty id or type on a row is taken as "nothing yet", so the next value
         // replaces it instead of getting a comma, and the strings can lose alignment.
         for (Question bean : adapter.getInitBeans()) {
             if (TextUtils.isEmpty(questionType)) {
@@ -184,8 +185,9 @@ public class InteractQAActivity extends CommonActivity {
                 questionId += ("," + bean.getQuestionId());
             }
 
-            if(TextUtils.isEmpty(content)){
+            if(firstRow){
                 content = bean.getContent();
+                firstRow = false;
             }else{
                 content += ("," + bean.getContent());
             }
