@@ -127,10 +127,11 @@ public class HDKTBJItemAdapter extends RecyclerView.Adapter<HDKTBJItemAdapter.MV
 
                 }
             });
-            // For text items the image view is left untouched, so a recycled holder can still show
-            // an earlier image.
+            // For text items the image view is cleared, so a recycled holder shows no earlier image.
             if (!data.containsKey("contentNote")){
                 ImageLoaderUtil.loadImg((String) data.get("imageNote"), iv_answer);
+            }else{
+                iv_answer.setImageDrawable(null);
             }
 
         }
