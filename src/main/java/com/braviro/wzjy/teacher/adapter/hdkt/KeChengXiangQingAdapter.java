@@ -120,8 +120,9 @@ public class KeChengXiangQingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
 
-            // Unknown types hit default and change nothing, so the row shows whatever was bound to
-            // it before.
+            tvName.setVisibility(View.VISIBLE);
+            // Unknown types hit default and change nothing else, so the row shows whatever was
+            // bound to it before.
             int type = data.getType();
             switch (type) {
                 case 1:
@@ -232,8 +233,8 @@ public class KeChengXiangQingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 case 5:
                     final HomeworkTadkItem homeworkTadkItem = data.getHomeworkTadkItem();
 
-                    // tvName is hidden here but nothing in this adapter makes it VISIBLE again, so
-                    // a holder reused for types 1 to 4, 7 or 8 keeps a hidden label.
+                    // tvName is hidden here; setData makes it VISIBLE again before the switch for
+                    // every other row.
                     tvName.setVisibility(View.GONE);
                     // A null or empty data name adds nothing after the separating space.
                     tvContent.setText(homeworkTadkItem.getTextName() + " " + (!TextUtils.isEmpty(homeworkTadkItem.getDataName()) ? homeworkTadkItem.getDataName() : ""));
