@@ -78,6 +78,8 @@ public class ResultsTest {
         assertEquals(3, heads(result));
         RecyclerView options = result.findViewById(R.id.recyclerview);
         assertEquals("2人", ((TextView) row(options, 2).findViewById(R.id.tv_renshu)).getText().toString());
+        assertTrue("two of three finished fill two thirds of the bar", row(options, 2).findViewById(R.id.tv_processview).getWidth()
+                > 1.9 * row(options, 2).findViewById(R.id.tv_process).getWidth());
         click(row(options, 0), R.id.check_status);
         assertEquals("only the students who chose an option still shown", 2, heads(result));
         click(result, R.id.tv_complete);

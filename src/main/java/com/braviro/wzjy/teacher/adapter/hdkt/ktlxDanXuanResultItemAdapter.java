@@ -154,13 +154,13 @@ public class ktlxDanXuanResultItemAdapter extends RecyclerView.Adapter<ktlxDanXu
             // weights split the row: e.g. 30 finished and 12 picked gives weights 18 and 12, so
             // the second view fills 12/30 of the width.
             if(Integer.parseInt(gbean.getFinishCount()) > 0) {
-                tv_process.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, (float) ( Integer.parseInt(gbean.getFinishCount())-ety.getmNum())));
-                tv_processview.setLayoutParams(new LinearLayout.LayoutParams(-1, -1,  (float)ety.getmNum()));
+                tv_process.setLayoutParams(new LinearLayout.LayoutParams(0, -1, (float) ( Integer.parseInt(gbean.getFinishCount())-ety.getmNum())));
+                tv_processview.setLayoutParams(new LinearLayout.LayoutParams(0, -1,  (float)ety.getmNum()));
             }else{
                 // With nobody finished, the first view takes the whole row and the second gets no
                 // width.
-                tv_process.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
-                tv_processview.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 0.0f));
+                tv_process.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+                tv_processview.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.0f));
             }
 
             // All three views share the same toggle: flip the selection, redraw every row, and
