@@ -92,11 +92,11 @@ public class PreviewCorrectItemAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Does not call notifyDataSetChanged, so the RecyclerView still holds the old count until the
-     * next set or add.
+     * Replaces the data with an empty list and tells the RecyclerView the count changed.
      */
     public void clearAll() {
         this.initDatas = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public String getType() {
