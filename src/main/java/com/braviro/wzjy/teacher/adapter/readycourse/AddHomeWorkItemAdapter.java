@@ -188,6 +188,13 @@ public class AddHomeWorkItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setInitDatas(List<ResLibExamItemBean> initDatas) {
         this.initDatas = initDatas;
+        if (Boolean.TRUE.equals(isSelectAll)) {
+            for (ResLibExamItemBean bean : initDatas) {
+                if (!contain(bean)) {
+                    selectedItems.add(bean);
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 
