@@ -178,14 +178,17 @@ public class AddInteractQAItemAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Appends for paging; the selection is not touched, so chosen questions survive loading more
-     * pages.
+     * Appends for paging; existing selections are kept, so chosen questions survive loading more
+     * pages, and new rows join the selection while select-all is on.
      */
     public void addQuestions(List<Question> Questions) {
         if(this.Questions == null) {
             this.Questions = new ArrayList<>();
         }
         this.Questions.addAll(Questions);
+        if (Boolean.TRUE.equals(isSelectAll)) {
+            selectedItems.addAll(Questions);
+        }
         notifyDataSetChanged();
     }
 
