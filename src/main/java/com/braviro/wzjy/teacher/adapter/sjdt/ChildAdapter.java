@@ -28,6 +28,9 @@ public class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     // item views keyed by their position, used to update the selection state
     private Map<String, View> views = new HashMap<>();
 
+    // position currently highlighted, restored whenever a row is rebound
+    private int selectedPosition = 0;
+
     Context context;
 
     public ChildAdapter(Context context) {
@@ -57,15 +60,15 @@ public class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 mChannelItemClickListener.onItemClick(v, position, "" + qId);
             }
         });
-        // Every bind resets selection to the first item, so a rebind after setSelected drops the
-        // chosen highlight.
-        if (position == 0) {
+        // Every bind restores the highlight of the currently selected position.
+        if (position == selectedPosition) {
             myHolder.mainView.setSelected(true);
         } else {
             myHolder.mainView.setSelected(false);
         }
         // Keyed by position as a string, so setSelected must be passed a position, not a question
         // id.
+        views.values().remove(myHolder.mainView);
         views.put("" + position, myHolder.mainView);
         myHolder.tv.setText("" + (position + 1));
     }
@@ -79,6 +82,7 @@ public class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         mMyChannelItems = questionItemList;
         // Old views are dropped so setSelected cannot touch rows from the previous list.
         views = new HashMap<>();
+        selectedPosition = 0;
         notifyDataSetChanged();
     }
 
@@ -87,6 +91,7 @@ public class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * leaves nothing selected.
      */
     public void setSelected(Integer id) {
+        selectedPosition = id == null ? -1 : id;
         for (Map.Entry<String, View> entry : views.entrySet()) {
             entry.getValue().setSelected(false);
         }
