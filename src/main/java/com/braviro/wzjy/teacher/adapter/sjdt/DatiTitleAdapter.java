@@ -112,7 +112,7 @@ public class DatiTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void setSelected(Integer id) {
         View v = views.get("" + id);
-        if (v != null) {
+        if (v != null && ("" + id).equals(v.getTag())) {
             v.setSelected(true);
         }
     }
