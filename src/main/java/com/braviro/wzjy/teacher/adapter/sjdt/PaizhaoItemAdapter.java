@@ -1,6 +1,7 @@
 package com.braviro.wzjy.teacher.adapter.sjdt;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,16 +99,20 @@ public class PaizhaoItemAdapter extends RecyclerView.Adapter<PaizhaoItemAdapter.
 
         View contentView;
 
+        private Drawable takePhotoIcon;
+
         public MViewHolder(View view) {
             super(view);
             ButterKnife.bind(this,view);
             contentView = view;
+            takePhotoIcon = ivIcon.getDrawable();
         }
 
         public void setData(final int postion){
             // The cell at index list.size() is the take-photo slot.
             if (postion==list.size()){
                 ivClose.setVisibility(View.GONE);
+                ivIcon.setImageDrawable(takePhotoIcon);
                 ivIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
