@@ -91,9 +91,8 @@ public class PaizhaoItemAdapter2 extends RecyclerView.Adapter<PaizhaoItemAdapter
 
     public Object getItem(int position) {
 
-        // Only a position above size returns null here. A position equal to size still reaches
-        // list.get and throws.
-        if (position > list.size()) {
+        // A position at or above size, such as the camera slot, returns null here.
+        if (position >= list.size()) {
 
             return null;
 
