@@ -58,13 +58,16 @@ public class QuestionAnswerItemAdapter extends RecyclerView.Adapter<QuestionAnsw
     public QuestionAnswerItemAdapter(Context context) {
         this.context = context;
         list = new ArrayList<String>();
+        holders = new ArrayList<>();
     }
 
     public void setData(List<String> list) {
         this.list = list;
-        // The holder list is replaced here, so onCreateViewHolder relies on setData running before
-        // the first layout pass. Holders created earlier are no longer tracked.
-        holders= new ArrayList<>();
+        // The holder list is kept here, so holders created earlier stay tracked when they are
+        // rebound to the new data.
+        if (holders == null) {
+            holders = new ArrayList<>();
+        }
         notifyDataSetChanged();
     }
 
