@@ -98,10 +98,11 @@ public class QuestionAnswersItemAdapter extends RecyclerView.Adapter<QuestionAns
         }
 
         /**
-         * Only the click handler is set here. The text and the selected state are never bound from
-         * ety, so a recycled row keeps the selection it had before.
+         * The text and the selected state are bound from ety here, and the click handler is set.
          */
         public void setData(final int postion, final String ety) {
+            tvName.setText(ety);
+            tvName.setSelected(selectedIds.contains(ety));
             tvName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
