@@ -115,6 +115,9 @@ public class ResLibResExam2Fragment extends NativeFragment {
 
             @Override
             public void onFailure(String error, int responseCode) {
+                if (page > 1) {
+                    page = page - 1;
+                }
                 ptrListviewFramelayout.refreshComplete();
             }
         });
