@@ -117,6 +117,9 @@ public class ResLibResExamFragment extends NativeFragment {
 
             @Override
             public void onFailure(String error, int responseCode) {
+                if (page > 1) {
+                    page = page - 1;
+                }
                 ptrListviewFramelayout.refreshComplete();
             }
         });
