@@ -127,6 +127,8 @@ public class ResLibResFragment extends NativeFragment {
                     ptrListviewFramelayout.refreshComplete();
                 }
             });
+        } else {
+            ptrListviewFramelayout.refreshComplete();
         }
     }
 
