@@ -12,8 +12,10 @@ import com.braviro.wzjy.teacher.model.sjdt.QuestionItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Grid of question-number cells. A cell is shown selected when its question is finished or after
@@ -28,6 +30,7 @@ public class DatiTitleDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private OnMyChannelItemClickListener mChannelItemClickListener;
     private Map<String, View> views = new HashMap<>();
+    private Set<String> selectedIds = new HashSet<>();
     Context context;
     public DatiTitleDialogAdapter(Context context) {
         mInflater = LayoutInflater.from(context);
@@ -75,7 +78,8 @@ public class DatiTitleDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The tag carries the question id to the click handler. The handler casts it back to
             // String, so ids must be strings.
             myHolder.mainView.setTag(questionItem.getQuestionId());
-            myHolder.mainView.setSelected(questionItem.isFinished());
+            myHolder.mainView.setSelected(questionItem.isFinished()
+                    || selectedIds.contains(questionItem.getQuestionId()));
             // The position is reported net of getFrontTitles() and fixed at bind time. Example:
             // adapter position 7 with 2 front titles gives 5.
             final int realPostion = position - questionItem.getFrontTitles();
@@ -120,6 +124,7 @@ public class DatiTitleDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Cached views belong to the previous list, so the map is cleared along with the data. The
         // list itself is held by reference.
         views = new HashMap<>();
+        selectedIds = new HashSet<>();
         notifyDataSetChanged();
     }
 
@@ -129,13 +134,14 @@ public class DatiTitleDialogAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Views are looked up by the id's decimal string form. This only affects a cell that is
-     * currently bound.
+     * Views are looked up by the id's decimal string form. The mark is kept and applied whenever
+     * the cell is bound.
      */
     public void setSelected(Integer id) {
         // views are keyed by the question id as a string
+        selectedIds.add(String.valueOf(id));
         View view = views.get(String.valueOf(id));
-        if (view != null) {
+        if (view != null && String.valueOf(id).equals(view.getTag())) {
             view.setSelected(true);
         }
     }
