@@ -52,12 +52,11 @@ public class ZMTitleBar {
     }
 
     /**
-     * Even when true, these views become INVISIBLE rather than VISIBLE, so they keep their space
-     * but are never drawn.
+     * When true, these views become VISIBLE; when false, they become GONE and give up their space.
      */
     public void setRightBtnVisable (boolean visable) {
-        ivSettings.setVisibility(visable ? View.INVISIBLE : View.GONE);
-        tvTitleBarName.setVisibility(visable ? View.INVISIBLE : View.GONE );
+        ivSettings.setVisibility(visable ? View.VISIBLE : View.GONE);
+        tvTitleBarName.setVisibility(visable ? View.VISIBLE : View.GONE );
     }
 
     public void setLeftBtnVisable (boolean visable) {
