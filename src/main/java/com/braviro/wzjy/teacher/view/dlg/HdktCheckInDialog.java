@@ -68,8 +68,7 @@ public class HdktCheckInDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hdkt_checkin_dlg);
         ButterKnife.bind(this);
-        // Registered here with no matching unregister in this class, so the bus keeps a reference
-        // after dismiss.
+        // Registered here; unregistered in onStop when the dialog is dismissed.
         EventBus.getDefault().register(this);
         // Outside taps do not close it; only the two buttons do.
         setCanceledOnTouchOutside(false);
@@ -85,6 +84,20 @@ public class HdktCheckInDialog extends Dialog {
         getWindow().setAttributes(lp);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         initView();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     private void initView() {
