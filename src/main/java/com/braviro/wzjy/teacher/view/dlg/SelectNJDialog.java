@@ -235,6 +235,7 @@ public class SelectNJDialog extends Dialog {
     public void setJiaocaiList(List<JiaocaiItemBean> list)
     {
         if (list!=null&&list.size()>0) {
+            llJiaocai.setVisibility(View.VISIBLE);
             if (list.size()==1)
             {
                 // With one textbook the second button is hidden; clickXiace would otherwise read
@@ -245,6 +246,7 @@ public class SelectNJDialog extends Dialog {
             if (list.size()>1)
             {
                 tvJiaocai2.setText(list.get(1).getName());
+                tvJiaocai2.setVisibility(View.VISIBLE);
             }
             tvJiaocai1.setSelected(true);
             tvJiaocai2.setSelected(false);
@@ -259,6 +261,7 @@ public class SelectNJDialog extends Dialog {
         }else {
             // No textbooks hides the whole textbook row, and no chapter request is made.
             llJiaocai.setVisibility(View.GONE);
+            setZhangjieList(new ArrayList<ZhangjieItemBean>());
         }
     }
 
