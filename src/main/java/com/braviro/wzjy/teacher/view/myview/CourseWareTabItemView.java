@@ -29,7 +29,7 @@ public class CourseWareTabItemView extends LinearLayout {
     }
 
     /**
-     * tabBean is never set by this constructor, so initView's getName call has no bean to read
+     * tabBean is never set by this constructor, so initView leaves the title unset
      * when the view is inflated from XML.
      */
     public CourseWareTabItemView(Context context, AttributeSet attrs) {
@@ -53,7 +53,9 @@ public class CourseWareTabItemView extends LinearLayout {
         View.inflate(context, R.layout.layout_courseware_tab_item_view, this);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         ll_container = (LinearLayout) findViewById(R.id.ll_container);
-        // bean must be non-null, because its name is read during construction.
-        tvTitle.setText(tabBean.getName());
+        // The bean's name is read during construction when a bean was given.
+        if (tabBean != null) {
+            tvTitle.setText(tabBean.getName());
+        }
     }
 }
