@@ -64,7 +64,8 @@ public class CourseWareTopTablet extends LinearLayout implements View.OnClickLis
             view.setOnClickListener(this);
 
         }
-        // Shows tab 0 as selected without notifying the listener. mPrevIndex is not reset here.
+        // Shows tab 0 as selected without notifying the listener. mPrevIndex is reset to 0 here.
+        mPrevIndex = 0;
         setItemSelected(0, true);
 
     }
