@@ -61,9 +61,10 @@ public class DetailTopTablet extends LinearLayout implements View.OnClickListene
             view.setOnClickListener(this);
 
         }
-        // The first tab is marked selected without calling the listener, and mPrevIndex is left
-        // unchanged.
+        // The first tab is marked selected without calling the listener, and mPrevIndex is reset
+        // to it.
         setItemSelected(0, true);
+        mPrevIndex = 0;
 
     }
 
