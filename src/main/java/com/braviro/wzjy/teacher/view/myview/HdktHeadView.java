@@ -56,6 +56,9 @@ public class HdktHeadView extends LinearLayout {
     }
 
     private void SetData() {
+        if (stuBean == null) {
+            return;
+        }
         ImageLoaderUtil.loadImg(stuBean.getPhoto(), checkin_head,R.drawable.head_default);
         // The display text is preferred; the student name is used only when it is null or empty.
         if(TextUtils.isEmpty(stuBean.getShowText()))
