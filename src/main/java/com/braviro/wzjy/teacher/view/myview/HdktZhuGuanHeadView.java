@@ -40,7 +40,7 @@ public class HdktZhuGuanHeadView extends LinearLayout {
 
     }
     /**
-     * stuBean stays null here, and SetData reads it right after binding.
+     * stuBean stays null here, so SetData is skipped after binding.
      */
     public HdktZhuGuanHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,7 +51,9 @@ public class HdktZhuGuanHeadView extends LinearLayout {
     private void initView() {
         View.inflate(context, R.layout.item_checkin, this);
         ButterKnife.bind(this);
-        SetData();
+        if (stuBean != null) {
+            SetData();
+        }
     }
 
     private void SetData() {
