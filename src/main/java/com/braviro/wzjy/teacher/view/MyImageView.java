@@ -41,9 +41,8 @@ public class MyImageView extends ImageView {
              //宽度自增，高度确定
              widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (heightSize / ratio + 0.5f), MeasureSpec.EXACTLY);
          }
-         // The specs are passed straight through, so a non-EXACTLY side takes the raw size from
-         // its spec.
-         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+         // The specs are handed to ImageView, which resolves them against the image content.
+         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
      }
 
     public void setRatio(float ratio) {

@@ -40,9 +40,8 @@ public class MyImageView extends ImageView {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (0.5f + heightSize / ratio), MeasureSpec.EXACTLY);
         }
 
-        // The specs are passed as sizes, so the mode bits travel in the values along with the
-        // size.
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        // The specs are handed to ImageView, which resolves them against the image content.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setRatio(float ratio) {
