@@ -164,6 +164,7 @@ public class WeekCalenderView extends LinearLayout {
             // Keys use the same string format as dates, so setTasks must receive dates in that
             // format to match.
             taskMaps.put(thisDate, taskTexts.get(i));
+            taskTexts.get(i).setText("");
             dateTexts.get(i).setText(cal.get(Calendar.DAY_OF_MONTH) + "");
             cal.add(Calendar.DAY_OF_MONTH, 1);
             // If currentDay is not in this week, selectId stays -1 and no day gets highlighted.
