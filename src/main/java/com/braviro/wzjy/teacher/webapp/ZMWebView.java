@@ -41,8 +41,8 @@ public class ZMWebView {
 	private View root;
 	@Bind(R.id.rl_error) LinearLayout error_layout;
 	/**
-	 * Set on load errors and cleared by reload(), but the error layout is only ever hidden, never
-	 * shown, by this class.
+	 * Set on load errors and cleared by reload(); the error layout is shown on load errors and
+	 * hidden on reload or when a new load starts.
 	 */
 	private boolean isError = false;
 	private AbstractActivity context;
@@ -120,14 +120,15 @@ public class ZMWebView {
 				webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 				context.showProgressDialog("");
 				error_layout.setVisibility(View.GONE);
-				// The page stays invisible from the start of each load, and no shown callback here
-				// makes it visible again.
+				// The page stays invisible from the start of each load until onPageFinished makes
+				// it visible again.
 				view.setVisibility(View.INVISIBLE);
 			}
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+				view.setVisibility(View.VISIBLE);
 				context.closeProgressDialog();
 			}
 
@@ -138,6 +139,7 @@ public class ZMWebView {
 				// relied on to do it.
 				context.closeProgressDialog();
 				isError = true;
+				error_layout.setVisibility(View.VISIBLE);
 			}
 
 		});
