@@ -84,7 +84,7 @@ public class WebSiteActivity extends CommonActivity {
         if (!TextUtils.isEmpty(picListstr)) {
             intent.putStringArrayListExtra("urls", new ArrayList<>(Arrays.asList(picListstr.split(","))));
         }
-        if (TextUtils.isDigitsOnly(type) && !TextUtils.isEmpty(type)) {
+        if (!TextUtils.isEmpty(type) && TextUtils.isDigitsOnly(type)) {
             intent.putExtra("type", Integer.parseInt(type));
         }
         startActivity(intent);
