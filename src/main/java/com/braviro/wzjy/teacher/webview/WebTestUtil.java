@@ -66,9 +66,8 @@ public class WebTestUtil {
 
     public static void goCKTM(Context context ,String isReview,String paperId,String studentId,String index,String childIndex,
                               String questionId ,String currid,String childId ) {
-        // Builds on the hdwd route rather than Url_cktm, so this opens the same page as goHDWD
-        // with more parameters.
-        String pageUrl = getBaseWeb(Url_hdwd);
+        // Builds on the Url_cktm route and adds the question parameters.
+        String pageUrl = getBaseWeb(Url_cktm);
         pageUrl = pageUrl + "&isReview=" + isReview + "&paperId=" + paperId+ "&studentId=" + studentId+ "&index=" + index + "&childIndex=" + childIndex;
         pageUrl = pageUrl+"&questionId="+questionId +"&currid="+currid + "&childId=" + childId;
         WebSiteActivity.display(context, pageUrl);
