@@ -367,13 +367,15 @@ public class CameraUtil {
         tempFile = createFile();
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
+        boolean written = false;
         try {
             fos = new FileOutputStream(tempFile);
             bos = new BufferedOutputStream(fos);
             // The image is decoded, downscaled and re-encoded as JPEG instead of copied byte for
-            // byte; a null result throws and is caught, leaving an empty file that is still
+            // byte; a null result throws and is caught, and the empty file is deleted and null is
             // returned.
             bos.write(getImgByteArray(content, uri));
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -391,6 +393,10 @@ public class CameraUtil {
                     e.printStackTrace();
                 }
             }
+        }
+        if (!written) {
+            tempFile.delete();
+            return null;
         }
         return tempFile;
     }
