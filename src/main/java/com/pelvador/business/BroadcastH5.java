@@ -112,8 +112,8 @@ class BroadcastH5 extends Push {
 
     @Override
     public void destroy() {
-        // The pusher is only released while it is in the START state; the room is left either way.
-        if (mPelvadorPushLive != null && mPelvadorPushLive.getState() == Constants.State.START) {
+        // The pusher is released whatever its state; the room is left either way.
+        if (mPelvadorPushLive != null) {
             mPelvadorPushLive.release();
         }
         VssRoomManager.leaveRoom();
@@ -127,7 +127,9 @@ class BroadcastH5 extends Push {
             return;
         }
         if (roomInfo == null) {
-            listener.onError(ERROR_NOT_INIT, 0, PelvadorSDK.mContext.getString(R.string.error_room_info_init));
+            if (listener != null) {
+                listener.onError(ERROR_NOT_INIT, 0, PelvadorSDK.mContext.getString(R.string.error_room_info_init));
+            }
             return;
         }
         onStart();
@@ -171,7 +173,9 @@ class BroadcastH5 extends Push {
 
             @Override
             public void onError(int errorCode, String msg) {
-                listener.onError(ERROR_PLAYING, errorCode, msg);
+                if (listener != null) {
+                    listener.onError(ERROR_PLAYING, errorCode, msg);
+                }
             }
         });
     }
