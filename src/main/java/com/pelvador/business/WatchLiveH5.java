@@ -111,8 +111,7 @@ class WatchLiveH5 extends Live {
                     @Override
                     public void dataChange(WebinarInfo data) {
                         // Feeds changed webinar data back through this method; roomInfo is already
-                        // set by then, so only the else branch, the VR flag and the watermark
-                        // fields are refreshed.
+                        // set by then, so only the VR flag and the watermark fields are refreshed.
                         setWebinarInfo(data);
                     }
                 }));
@@ -122,7 +121,7 @@ class WatchLiveH5 extends Live {
             this.vhops = new VHOPS(this.context, this.roomInfo.getChannel_id(), this.roomInfo.getRoom_id(), this.roomInfo.getPaas_access_token());
             this.vhops.setListener(this.opsListener);
             this.vhops.join();
-        } else {
+        } else if (this.roomInfo == null) {
             if (listener != null) {
                 listener.onEvent(20202, PelvadorSDK.mContext.getString(R.string.error_video_msg_init));
             }
@@ -196,8 +195,8 @@ class WatchLiveH5 extends Live {
 
     @Override
     public void destroy() {
-        // Releases the player before leaving the document channel and the room; mPlayer is not
-        // cleared, so a later start() reuses the released instance.
+        // Releases the player before leaving the document channel and the room; mPlayer is
+        // cleared, so a later start() builds a new instance.
         releasePlayer();
         if (vhops != null) {
             vhops.leave();
@@ -216,6 +215,7 @@ class WatchLiveH5 extends Live {
     public void releasePlayer() {
         if (mPlayer != null) {
             mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -322,9 +322,10 @@ class WatchLiveH5 extends Live {
      */
     @Override
     public void sendQuestion(String content, RequestCallback callback) {
-        // When not logged in this returns without calling the callback at all, unlike onRaiseHand
-        // and replyInvitation.
+        // When not logged in this reports 20004 through the callback, like onRaiseHand and
+        // replyInvitation.
         if (!PelvadorSDK.isLogin()) {
+            PelvadorCallback.ErrorCallback(callback, 20004, ErrorCode.ERROR_MSG_ISLOGIN);
             return;
         }
         // Questions must be non-empty and at most 200 characters; a 201-character question is
