@@ -173,12 +173,15 @@ public class WatchPlaybackFlash extends Playback {
         // 释放并保存上个播放器播放位置
         releasePlayer();
 
-        // This path always displays on surfaceView, even when the view was given as vodPlayerView.
+        // This path displays on surfaceView, or on vodPlayerView when no surfaceView was given.
         if (mPlayer == null) {
             mPlayer = new MPlayer(context, 2);
             mPlayer.setLogParam(getDataCollectionStr());
             mPlayer.setListener(listener);
-            mPlayer.setDisplay(surfaceView);
+            if (surfaceView != null)
+                mPlayer.setDisplay(surfaceView);
+            else
+                mPlayer.setDisplay(vodPlayerView);
 
         }
         mPlayer.startPlay(path);
@@ -349,8 +352,8 @@ public class WatchPlaybackFlash extends Playback {
                 try {
                     URL url = new URL(waterMarkUrl);
                     HttpURLConnection conn = null;
-                    // The URL text decides whether the connection is cast to HTTPS.
-                    if(waterMarkUrl.contains("https"))
+                    // The URL scheme decides whether the connection is cast to HTTPS.
+                    if("https".equalsIgnoreCase(url.getProtocol()))
                         conn = (HttpsURLConnection)url.openConnection();
                     else
                         conn = (HttpURLConnection) url.openConnection();
@@ -595,18 +598,18 @@ public class WatchPlaybackFlash extends Playback {
          */
         private void dealNewPosition(MessageServer.MsgInfo msgInfo) {
             // A page switch sends that page's stored steps that happened no later than this event.
-            // j lands on the first later entry, or on the last index if none is later. That index
-            // is excluded by subList, and when j is 0 only the message itself is sent.
+            // j counts the leading entries no later than this event, so subList keeps exactly
+            // those, and when j is 0 only the message itself is sent.
             if(msgInfo.event == 6){
                 String dockey = msgInfo.doc + "/" + msgInfo.page;
                 ArrayList<MessageServer.MsgInfo> pageSwitchInfoList = docMap.get(dockey);
                 if (pageSwitchInfoList != null && pageSwitchInfoList.size() > 0) {
                     int j = 0;
                     for (int k = 0; k < pageSwitchInfoList.size(); k++) {
-                        j = k;
                         if (pageSwitchInfoList.get(k).created_at > msgInfo.created_at) {
                             break;
                         }
+                        j = k + 1;
                     }
                     if (j == 0) {
                         docEventCallback.onEvent(msgInfo);
