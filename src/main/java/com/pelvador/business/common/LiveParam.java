@@ -267,6 +267,9 @@ public class LiveParam implements Constants {
 
 			// Reset first so a result from an earlier call cannot leak into this one.
 			mParamState = 0;
+			int shortSide = Math.min(video_width, video_height);
+			pixel_type = shortSide >= getVideoHeight(TYPE_XXHDPI) ? TYPE_XXHDPI
+					: (shortSide >= getVideoHeight(TYPE_XHDPI) ? TYPE_XHDPI : TYPE_HDPI);
 
 			JSONObject deviceobject = null;
 			try {
