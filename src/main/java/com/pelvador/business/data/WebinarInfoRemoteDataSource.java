@@ -619,7 +619,7 @@ public class WebinarInfoRemoteDataSource implements WebinarInfoDataSource {
 
     /**
      * Only a body code of 200 produces a WebinarInfo. A JSONException, including a missing "data",
-     * is only printed, and the callback is never invoked.
+     * is reported through onError with code 20002.
      */
     private void parseJsonForInfo(String resultStr, InteractiveDataSource.InteractiveCallback callback) {
         try {
@@ -647,9 +647,9 @@ public class WebinarInfoRemoteDataSource implements WebinarInfoDataSource {
                 }
                 if(data.has("data_report")){
                     JSONObject dataReport = data.optJSONObject("data_report");
-                    // When data_report is present but not an object, this returns without calling
-                    // onSuccess or onError, so the caller gets no answer.
-                    if(dataReport==null)return;
+                    // When data_report is present but not an object, the info is delivered with
+                    // the empty Report created above.
+                    if(dataReport==null){callback.onSuccess(webinarInfo);return;}
                     webinarInfo.data_report.topic=dataReport.optString("topic");
                     webinarInfo.data_report.vtype=dataReport.optString("vtype");
                     webinarInfo.data_report.guid=dataReport.optString("guid");
@@ -665,6 +665,7 @@ public class WebinarInfoRemoteDataSource implements WebinarInfoDataSource {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onError(20002, e.getMessage());
         }
 
 
@@ -696,10 +697,9 @@ public class WebinarInfoRemoteDataSource implements WebinarInfoDataSource {
             String msg = result.optString("msg");
             int code = result.optInt("code");
             if (code == 200) {
-                // A missing or non-array "data" makes answerArray null, and the length call throws
-                // NullPointerException. That is not a JSONException, so it escapes this catch on
-                // the main thread.
+                // A missing or non-array "data" is treated as an empty answer list.
                 JSONArray answerArray = result.optJSONArray("data");
+                if (answerArray == null) answerArray = new JSONArray();
                 for (int i = 0; i < answerArray.length(); i++) {
                     ChatServer.ChatInfo chatInfo = new ChatServer.ChatInfo();
                     // Null elements are not skipped; a non-object entry throws a
