@@ -7,13 +7,13 @@ import org.fourthline.cling.support.avtransport.callback.Seek;
 import org.fourthline.cling.support.model.SeekMode;
 
 /**
- * Seeks with REL_COUNT mode, so the target string must be in the form the renderer expects for
+ * Seeks with REL_TIME mode, so the target string must be in the form the renderer expects for
  * that mode.
  */
 public class SeekCallback extends Seek {
     private DMCControlListener controlListener;
     public SeekCallback(Service service, String target, DMCControlListener controlListener) {
-        super(service, SeekMode.REL_COUNT, target);
+        super(service, SeekMode.REL_TIME, target);
         this.controlListener = controlListener;
     }
 

@@ -5,5 +5,5 @@
 package org.fourthline.cling.support.model;
 
 public enum SeekMode {
-    REL_COUNT
+    REL_TIME
 }
