@@ -67,22 +67,24 @@ final class VHNetInternal {
 
                     @Override
                     public void onResponse(Call call, final Response response) {
+                        // The body is read here on the OkHttp thread, before the result is posted.
+                        final String result;
+                        try {
+                            result = response.body().string();
+                        } catch (IOException e) {
+                            // If reading the body fails, it is reported through the failure path.
+                            e.printStackTrace();
+                            onFailure(call, e);
+                            return;
+                        }
                         ExecutorUtils.postUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                try {
-                                    // The body is read inside the posted Runnable, so the read
-                                    // happens on the thread that runs it.
-                                    VHNetResponse vhNetResponse = new VHNetResponse.Builder()
-                                            .setResult(response.body().string())
-                                            .setResponseCode(response.code())
-                                            .build();
-                                    callback.response(vhNetResponse);
-                                } catch (IOException e) {
-                                    // If reading the body fails, neither callback.response nor
-                                    // callback.onFailure is called.
-                                    e.printStackTrace();
-                                }
+                                VHNetResponse vhNetResponse = new VHNetResponse.Builder()
+                                        .setResult(result)
+                                        .setResponseCode(response.code())
+                                        .build();
+                                callback.response(vhNetResponse);
                             }
                         });
                     }
