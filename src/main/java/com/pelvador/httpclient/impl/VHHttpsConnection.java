@@ -46,7 +46,7 @@ public class VHHttpsConnection extends BaseHttpConnection {
                     String key = iterator.next();
                     String value = headers.get(key);
                     httpsURLConnection.setRequestProperty(key, value);
-                    printLog(String.format("header :%s  value :%s ", key, value));
+                    printLog(String.format("header :%s ", key));
                 }
             }
 
