@@ -40,7 +40,7 @@ public class JsonInterceptor implements Interceptor {
                     if (!TextUtils.isEmpty(pubJsonKey)) {
                         jsonObject.put(pubJsonKey, pubJson);
                         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(OKHttpUtils.JSON, jsonObject.toString());
-                        request = request.newBuilder().patch(requestBody).build();
+                        request = request.newBuilder().method(request.method(), requestBody).build();
                     }
                 }
             }
