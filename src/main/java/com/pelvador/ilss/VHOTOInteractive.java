@@ -389,9 +389,8 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
         } else {
             super.unpublish();
         }
-        // mLocalStream is dereferenced without a null check, so answering before a local stream is
-        // created throws a NullPointerException.
-        VHInteractiveApi.onStateChanged(mRoomId, mAccessToken, String.valueOf(mLocalStream.streamId), state, new Callback() {
+        // When no local stream has been created yet, the state is reported with an empty stream id.
+        VHInteractiveApi.onStateChanged(mRoomId, mAccessToken, null == mLocalStream ? "" : String.valueOf(mLocalStream.streamId), state, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 result[0] = -1;
@@ -460,7 +459,7 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
     public void unpublish() {
         super.unpublish();
         // Unpublish always reports STATUS_LEAVE, whether or not the stream was publishing.
-        VHInteractiveApi.onStateChanged(mRoomId, mAccessToken, String.valueOf(mLocalStream.streamId), STATUS_LEAVE, null);
+        VHInteractiveApi.onStateChanged(mRoomId, mAccessToken, null == mLocalStream ? "" : String.valueOf(mLocalStream.streamId), STATUS_LEAVE, null);
     }
 
 
