@@ -242,8 +242,8 @@ public class VodPlayer extends SimpleExoPlayer implements VHPlayer {
                 rate = Math.min((float) videoWidth / surHL, (float) videoHeight / surWL);
             }
             if (this.mode == 0) {
-                showWidth = surWL;
-                showHeight = surHL;
+                showWidth = surHL;
+                showHeight = surWL;
             } else {
                 showWidth = (int) Math.ceil((float) videoWidth / rate);
                 showHeight = (int) Math.ceil((float) videoHeight / rate);
@@ -326,6 +326,7 @@ public class VodPlayer extends SimpleExoPlayer implements VHPlayer {
             if (!uri.equals(currentUri)){
                 currentUri = uri;
                 maxSeek = 0;
+                startPosition = C.TIME_UNSET;
             }
         }
 
@@ -458,7 +459,7 @@ public class VodPlayer extends SimpleExoPlayer implements VHPlayer {
             mDispatch.post(new Runnable() {
                 @Override
                 public void run() {
-                    mListener.onEvent(eventReason,msg);
+                    if (mListener != null) mListener.onEvent(eventReason,msg);
                 }
             });
         }
@@ -469,7 +470,7 @@ public class VodPlayer extends SimpleExoPlayer implements VHPlayer {
             mDispatch.post(new Runnable() {
                 @Override
                 public void run() {
-                    mListener.onError(errorReason,innerErrorReason,errorMsg);
+                    if (mListener != null) mListener.onError(errorReason,innerErrorReason,errorMsg);
                 }
             });
         }
