@@ -175,9 +175,10 @@ public class ScreenRecorder implements VideoCapturer {
                 }
             }
 
-            // Cleared after setup so the newly started resend thread keeps looping until
-            // stopCapture.
-            mQuit.set(false);
+            // Each resend thread gets its own flag, so it keeps looping until stopCapture while
+            // a thread from an earlier start still sees its own flag set.
+            mQuit = new AtomicBoolean(false);
+            final AtomicBoolean quit = mQuit;
 
             // Re-sends the last frame when no new image has arrived for 500 ms
             Thread thread = new Thread(new Runnable() {
@@ -185,7 +186,7 @@ public class ScreenRecorder implements VideoCapturer {
                 public void run() {
                     long preTS = 0;
                     long intervalTS = 120;
-                    while (!mQuit.get()) {
+                    while (!quit.get()) {
                         long startTS = System.currentTimeMillis();
                         if (preTS == 0)
                             preTS = startTS;
