@@ -159,7 +159,7 @@ public class ResponseChatInfo implements Serializable {
      * Body of a top-level message. It is a different class from ReplyMsgBean.DataBean, even though
      * both read the same keys.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String type;
         private String text_content;
         private List<String> image_urls;
@@ -209,7 +209,7 @@ public class ResponseChatInfo implements Serializable {
      * Sender context attached to a message. It may carry a quoted reply and a list of mentioned
      * users.
      */
-    public static class ContextBean {
+    public static class ContextBean implements Serializable {
         private String role_name;
         private ReplyMsgBean replyMsg;
         /**
@@ -297,7 +297,7 @@ public class ResponseChatInfo implements Serializable {
          * Quoted message inside a context. Its keys are camelCase, unlike the outer message's
          * snake_case keys.
          */
-        public static class ReplyMsgBean {
+        public static class ReplyMsgBean implements Serializable {
             private boolean isHistoryMsg;
             private String sendId;
             private String nickName;
@@ -469,7 +469,7 @@ public class ResponseChatInfo implements Serializable {
              * Shadows the outer DataBean inside ReplyMsgBean. A change to how either one parses
              * must be copied to the other to keep them in step.
              */
-            public static class DataBean {
+            public static class DataBean implements Serializable {
                 private String type;
                 private String text_content;
                 private List<String> image_urls;
@@ -515,7 +515,7 @@ public class ResponseChatInfo implements Serializable {
         /**
          * One mentioned user. Its keys are camelCase; index is 0 when the key is missing.
          */
-        public static class AtListBean {
+        public static class AtListBean implements Serializable {
             private String accountId;
             private String nickName;
             private int index;
