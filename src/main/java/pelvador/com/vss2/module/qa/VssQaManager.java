@@ -60,7 +60,7 @@ public class VssQaManager extends BasePresenter {
         if (!TextUtils.isEmpty(type)){
             params.put("type", type);
         }
-        IVHRequest request = new IVHRequest.Builder().addFormParas(params).setUrl(createVssUrl("qa/lists")).build();
+        IVHRequest request = new IVHRequest.Builder().addFormParas(params).setUrl(createVssUrl("qa/answer")).build();
         VHNetApi.getNetApi().doPost(request, new VssNetCallback(callBack));
     }
 
