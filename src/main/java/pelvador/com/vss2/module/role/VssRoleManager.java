@@ -36,7 +36,7 @@ public class VssRoleManager extends BasePresenter {
     /**
      * When true, every permission check below returns true whatever roleTypeList holds.
      */
-    private boolean openRole = true;//权限是否生效
+    private boolean openRole = false;//权限是否生效
     private boolean canChangeCamera = true;//是否切换摄像头
     private boolean canChangeVoice = true;//是否切换声音
 
