@@ -100,6 +100,12 @@ public class MainActivity extends CommonActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         userInfo = SharedPreferencesUtil.StringToJson(SharedPreferencesUtil.getString(mActivity, Constants.USER_INFO, ""), LoginInfoBean.class);
