@@ -47,10 +47,17 @@ public class GrkjTkxlFragment extends NativeFragment {
         super.onViewCreated();
         setTitleBarDisEnable();
         initViews();
-        // Registration happens after initViews so events never reach an unbound dateEt; no
-        // unregister appears in this class.
+        // Registration happens after initViews so events never reach an unbound dateEt; it is
+        // unregistered in onDestroyView.
         EventBus.getDefault().register(this);
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Only refresh events tagged 7 reload this screen, using the date currently shown.
