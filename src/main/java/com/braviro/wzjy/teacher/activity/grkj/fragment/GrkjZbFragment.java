@@ -49,8 +49,14 @@ public class GrkjZbFragment extends NativeFragment {
         setTitleBarDisEnable();
         initViews();
         // Registered after initViews, so a refresh event can only arrive once dateEt holds a date;
-        // there is no matching unregister in this class.
+        // it is unregistered in onDestroyView.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 
