@@ -68,7 +68,7 @@ public class ExamRelFragment extends NativeFragment {
     }
 
     private void initViews() {
-        // Registers with EventBus, but this class never unregisters.
+        // Registers with EventBus; onDestroyView unregisters.
         EventBus.getDefault().register(this);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false);
         mRecy.setLayoutManager(mLinearLayoutManager);
@@ -91,6 +91,13 @@ public class ExamRelFragment extends NativeFragment {
         initRefresh();
         loadData();
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void initRefresh() {
         listbean = new ArrayList<>();
         ptrListviewFramelayout.setEnabled(true);
