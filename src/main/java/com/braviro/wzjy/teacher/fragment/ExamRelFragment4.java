@@ -55,8 +55,7 @@ public class ExamRelFragment4 extends NativeFragment {
     }
 
     private void initViews() {
-        // Registers for RefreshEvent and PaperRefreshEvent; nothing shown here unregisters, so
-        // each created view adds one more subscription.
+        // Registers for RefreshEvent and PaperRefreshEvent; onDestroyView unregisters.
         EventBus.getDefault().register(this);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         mRecy.setLayoutManager(mLinearLayoutManager);
@@ -82,6 +81,13 @@ public class ExamRelFragment4 extends NativeFragment {
         initRefresh();
         loadData();
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void initRefresh() {
         // Must run before the first loadData, since onSuccess appends into listbean.
         listbean = new ArrayList<getPaperListItemBean>();
