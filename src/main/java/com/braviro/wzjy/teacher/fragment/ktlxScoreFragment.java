@@ -50,11 +50,16 @@ public class ktlxScoreFragment extends NativeFragment {
     protected void onViewCreated() {
         super.onViewCreated();
 
-        // Registers on every view creation; nothing shown here unregisters, so a second
-        // registration of the same instance would make EventBus throw.
+        // Registers on every view creation; onDestroyView unregisters.
         EventBus.getDefault().register(this);
 
         initViews();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
