@@ -104,10 +104,11 @@ public class GrkjFxKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Swaps in a new empty list without notifying the view.
+     * Swaps in a new empty list and notifies the view.
      */
     public void clearAll() {
         mDataList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     @Override
