@@ -88,11 +88,11 @@ public class GrkjKqyxKcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Replaces the list without notifying the view, so rows stay on screen until setData or
-     * addData is called.
+     * Empties the list and notifies the view.
      */
     public void clearAll() {
         mDataList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     @Override
