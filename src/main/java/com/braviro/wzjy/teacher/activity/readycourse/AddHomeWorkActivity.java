@@ -303,6 +303,7 @@ public class AddHomeWorkActivity extends CommonActivity {
 
                 @Override
                 public void onFailure(String error, int code) {
+                    if (page>1) page--;
                     ptrListviewFramelayout.refreshComplete();
                 }
             });
