@@ -148,6 +148,7 @@ public class ExamRelFragment extends NativeFragment {
 
             @Override
             public void onFailure(String error, int code) {
+                if (page>1) page--;
                 ptrListviewFramelayout.refreshComplete();
             }
         });
