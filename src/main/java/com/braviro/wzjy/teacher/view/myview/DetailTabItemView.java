@@ -30,7 +30,7 @@ public class DetailTabItemView extends LinearLayout {
     }
 
     /**
-     * tabBean stays null on this path, and initView reads tabBean's name.
+     * tabBean stays null on this path, so initView leaves the title unset.
      */
     public DetailTabItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +52,9 @@ public class DetailTabItemView extends LinearLayout {
         View.inflate(context, R.layout.layout_detail_tab_item_view, this);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         ll_container = (LinearLayout) findViewById(R.id.ll_container);
-        tvTitle.setText(tabBean.getName());
+        if (tabBean != null) {
+            tvTitle.setText(tabBean.getName());
+        }
         // line is looked up after the title is set, so setItemSelect and setLineGone only work
         // once initView has finished.
         line = (View)findViewById(R.id.line);
