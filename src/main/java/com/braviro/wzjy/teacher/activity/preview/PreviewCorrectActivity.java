@@ -169,9 +169,13 @@ public class PreviewCorrectActivity extends CommonActivity {
     private void initData() {
         // Sends the text currently shown in tvCal as the date, so tvCal must hold the date format
         // DateUtils parses.
-        QZApi.getInitCorrectHomeWork(tvCal.getText().toString(), type, new NSCallback<CorrectHomeWorkBean>(this, CorrectHomeWorkBean.class) {
+        final String requestType = type;
+        QZApi.getInitCorrectHomeWork(tvCal.getText().toString(), requestType, new NSCallback<CorrectHomeWorkBean>(this, CorrectHomeWorkBean.class) {
             @Override
             public void onSuccess(List<CorrectHomeWorkBean> beans, int total) {
+                if (!requestType.equals(type)) {
+                    return;
+                }
                 // A null list leaves the adapter's current data unchanged.
                 if (beans != null) {
                     adapter.setInitDatas(beans);
@@ -181,6 +185,9 @@ public class PreviewCorrectActivity extends CommonActivity {
 
             @Override
             public void onSuccess(CorrectHomeWorkBean correctHomeWorkBean) {
+                if (!requestType.equals(type)) {
+                    return;
+                }
                 List<CorrectHomeWorkBean> list = new ArrayList<>();
                 adapter.setInitDatas(list);
                 adapter.setType(type);
