@@ -133,9 +133,13 @@ public class GrkjZy2Fragment extends NativeFragment {
     //获取预习作业
     private void initData() {
         // The query uses the label text as date, so the label must be set before any call.
-        QZApi.getInitCorrectHomeWork(tvCal.getText().toString(),type, new NSCallback<CorrectHomeWorkBean>(getActivity(), CorrectHomeWorkBean.class) {
+        final String requestType = type;
+        QZApi.getInitCorrectHomeWork(tvCal.getText().toString(),requestType, new NSCallback<CorrectHomeWorkBean>(getActivity(), CorrectHomeWorkBean.class) {
             @Override
             public void onSuccess(List<CorrectHomeWorkBean> beans, int total) {
+                if (!requestType.equals(type)) {
+                    return;
+                }
                 // A null list leaves the adapter's current rows unchanged.
                 if (beans != null) {
                     adapter.setInitDatas(beans);
@@ -146,6 +150,9 @@ public class GrkjZy2Fragment extends NativeFragment {
 
             @Override
             public void onSuccess(CorrectHomeWorkBean correctHomeWorkBean) {
+                if (!requestType.equals(type)) {
+                    return;
+                }
                 // A single-object reply clears the list to empty instead of showing it.
                 adapter.setInitDatas(new ArrayList<CorrectHomeWorkBean>());
                 adapter.setType(type);
