@@ -43,6 +43,11 @@ public class PreviewCourseWareActivity  extends CommonActivity {
      * Entries loaded with kind "3". The three lists together back the adapter in this order.
      */
     List<CourseWareBean> tasklist = new ArrayList<>();
+    /**
+     * Set once the user has picked material, so the saved lists loading in initData no longer
+     * replace the pick.
+     */
+    boolean picked = false;
 
     @Override
     protected int getContentView() {
@@ -139,6 +144,7 @@ public class PreviewCourseWareActivity  extends CommonActivity {
             courseWarelist = (List<CourseWareBean >) data.getSerializableExtra("coursewarelist");
             smallcourselist = (List<CourseWareBean >) data.getSerializableExtra("smallcourselist");
             tasklist = (List<CourseWareBean >) data.getSerializableExtra("tasklist");
+            picked = true;
 
             List<CourseWareBean  > list = new ArrayList<>();
             list.addAll(courseWarelist);
@@ -189,10 +195,12 @@ public class PreviewCourseWareActivity  extends CommonActivity {
 
         // The three kinds load one after another, each request starting in the previous success
         // callback, so the adapter is filled once, after all three have arrived. If any request
-        // fails, the later ones never run and the list stays empty.
+        // fails, the later ones never run and the list stays empty. A pick made before they
+        // arrive ends the chain.
         QZApi.getInitCourseWares(hdCurrId, "1", new NSCallback<CourseWareBean >(this,CourseWareBean.class){
             @Override
             public void onSuccess(List<CourseWareBean > bean, int total) {
+                if (picked) return;
                 if(bean !=null){
                     // Keeps the empty initial list when the reply is null, so the addAll below
                     // stays valid.
@@ -201,6 +209,7 @@ public class PreviewCourseWareActivity  extends CommonActivity {
                 QZApi.getInitCourseWares(hdCurrId, "2", new NSCallback<CourseWareBean >(PreviewCourseWareActivity.this,CourseWareBean.class){
                     @Override
                     public void onSuccess(List<CourseWareBean > bean, int total) {
+                        if (picked) return;
                         if(bean !=null){
                             smallcourselist = bean;
                         }
@@ -208,6 +217,7 @@ public class PreviewCourseWareActivity  extends CommonActivity {
                         QZApi.getInitCourseWares(hdCurrId, "3", new NSCallback<CourseWareBean >(PreviewCourseWareActivity.this,CourseWareBean.class){
                             @Override
                             public void onSuccess(List<CourseWareBean > bean, int total) {
+                                if (picked) return;
                                 if(bean !=null){
                                     tasklist = bean;
                                 }
