@@ -197,7 +197,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
                         AppLog.e("TTT", WebClient.getmWebClient().isConnecting()+"--isconnecting");
                         AppLog.e("TTT", WebClient.getmWebClient().isClosed()+"--isclosed");
                         //每5秒检查一次websocket连接
-                        mHandler.sendEmptyMessageDelayed(5,CONNECT_TIME);
+                        mHandler.sendEmptyMessageDelayed(UPDATE_TEXTVIEW_CHECKCONNECT,CONNECT_TIME);
                         // A closed socket is reopened. An open or connecting one gets a type 99
                         // order instead.
                         if (WebClient.getmWebClient().isClosed()) {
@@ -238,9 +238,9 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
         EventBus.getDefault().unregister(this);
         // These remove what was queued on the inherited handler. Everything queued on mHandler,
         // including the 5 s check loop, is removed after the socket is dropped.
-        handler.removeMessages(0);     //接收消息
-        handler.removeMessages(1);     //连接成功回调
-        handler.removeMessages(2);     //断开连接回调
+        handler.removeMessages(UPDATE_TEXT);     //接收消息
+        handler.removeMessages(UPDATE_TEXTVIEW_CONNECT);     //连接成功回调
+        handler.removeMessages(UPDATE_TEXTVIEW_UNCONNECT);     //断开连接回调
         // The socket is dropped only when the activity is destroyed, so it stays open while this
         // screen is paused.
         WebClient.disConnect();
@@ -293,7 +293,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
         });
 
         //验证是否连接
-        mHandler.sendEmptyMessageDelayed(5,CONNECT_TIME);
+        mHandler.sendEmptyMessageDelayed(UPDATE_TEXTVIEW_CHECKCONNECT,CONNECT_TIME);
 
 
         mCurColor = Color.BLACK;
