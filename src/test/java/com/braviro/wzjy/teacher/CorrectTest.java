@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J13: correcting preview task sheets and homework. */
+/** Correcting preview task sheets and homework. */
 @RunWith(RobolectricTestRunner.class)
 public class CorrectTest {
     private StubServer server;

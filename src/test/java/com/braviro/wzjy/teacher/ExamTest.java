@@ -31,7 +31,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** J14: paper libraries, adopting a paper, publishing an exam. */
+/** Paper libraries, adopting a paper, publishing an exam. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     private StubServer server;

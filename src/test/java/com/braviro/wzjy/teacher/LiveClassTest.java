@@ -40,7 +40,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import stubserver.StubServer;
 
-/** J10: teaching a class in progress, with a student's pad on the classroom socket. */
+/** Teaching a class in progress, with a student's pad on the classroom socket. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassTest {
     private StubServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J16: live courses, a live course's detail, and watching it. */
+/** Live courses, a live course's detail, and watching it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCourseTest {
     private StubServer server;

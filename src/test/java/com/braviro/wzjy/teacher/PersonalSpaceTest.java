@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** J19, J20: the personal space's sections for a day, what their items open, and their search. */
+/** The personal space's sections for a day, what their items open, and their search. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalSpaceTest {
     private GRKJMainActivity space;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J17: the resource library's five tabs, opening and deleting what they list, and paging. */
+/** The resource library's five tabs, opening and deleting what they list, and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class ResLibTest {
     private StubServer server;

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J11 results of an interactive question, J12 class-practice statistics. */
+/** Results of an interactive question, and class-practice statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
     private StubServer server;

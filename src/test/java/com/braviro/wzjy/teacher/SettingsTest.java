@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
-/** J5 settings and sign-out, J6 change password and head photo. */
+/** Settings and sign-out, changing the password and the head photo. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StubServer server;

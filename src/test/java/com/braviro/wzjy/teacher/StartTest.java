@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J1-J4: sign in, reset a password, the home page, switch class. */
+/** Signing in, resetting a password, the home page, and switching class. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private StubServer server;

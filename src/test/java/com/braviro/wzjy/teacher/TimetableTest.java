@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** J7 timetable and search, J8 a class's record, J18 academic analysis. */
+/** The timetable and its search, a class's record, and academic analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableTest {
     private StubServer server;

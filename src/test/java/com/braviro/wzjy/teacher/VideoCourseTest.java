@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J15: on-demand video courses. */
+/** On-demand video courses. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseTest {
     private StubServer server;

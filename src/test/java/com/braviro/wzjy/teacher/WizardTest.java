@@ -34,7 +34,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J9: the five steps that prepare an interactive class. */
+/** The five steps that prepare an interactive class. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
     private StubServer server;
