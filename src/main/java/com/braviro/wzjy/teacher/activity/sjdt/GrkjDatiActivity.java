@@ -230,8 +230,9 @@ public class GrkjDatiActivity extends CommonActivity {
                 // llContainer.
                 if (titles.get(position).hasChild()) { //如果有角标
                     mCurrentQuestionId = qId;
-                    // position counts adapter rows, header rows included. The index stored here is
-                    // 1-based, as nextQuestion and buttonEnable expect.
+                    // position counts question cells only; the adapter leaves out the header rows
+                    // before it. The index stored here is 1-based, as nextQuestion and buttonEnable
+                    // expect.
                     mCurrentQuestionIndex = position + 1;
                     mCurrentQuestionType = titles.get(position).getQuestionTypeName();
                     DatiXiaotiDialog dialog = new DatiXiaotiDialog(mActivity, mStatus, currId, mPaperId, qId, mPageType, userId, name);
