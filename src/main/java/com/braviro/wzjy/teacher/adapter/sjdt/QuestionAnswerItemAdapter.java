@@ -65,9 +65,6 @@ public class QuestionAnswerItemAdapter extends RecyclerView.Adapter<QuestionAnsw
         this.list = list;
         // The holder list is kept here, so holders created earlier stay tracked when they are
         // rebound to the new data.
-        if (holders == null) {
-            holders = new ArrayList<>();
-        }
         notifyDataSetChanged();
     }
 
