@@ -91,13 +91,6 @@ public class ExamRelFragment extends NativeFragment {
         initRefresh();
         loadData();
     }
-
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     private void initRefresh() {
         listbean = new ArrayList<>();
         ptrListviewFramelayout.setEnabled(true);

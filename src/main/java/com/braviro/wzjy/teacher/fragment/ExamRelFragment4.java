@@ -81,13 +81,6 @@ public class ExamRelFragment4 extends NativeFragment {
         initRefresh();
         loadData();
     }
-
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     private void initRefresh() {
         // Must run before the first loadData, since onSuccess appends into listbean.
         listbean = new ArrayList<getPaperListItemBean>();

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.braviro.wzjy.teacher.R;
 import com.braviro.wzjy.teacher.view.ZMTitleBar;
 
@@ -55,6 +57,18 @@ public abstract class NativeFragment extends BaseFragment {
      */
     protected void onViewCreated() {
 
+    }
+
+    /**
+     * Subclasses that register with the event bus do so when their view is created, so they are
+     * unregistered when it is destroyed.
+     */
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     private void initFrameLayout() {

@@ -56,12 +56,6 @@ public class ktlxCorrectFragment extends NativeFragment {
         initViews();
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     /**
      * Call before the view is created. The values are read by initViews and by every load.
      */

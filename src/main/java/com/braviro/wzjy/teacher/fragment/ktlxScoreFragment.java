@@ -56,12 +56,6 @@ public class ktlxScoreFragment extends NativeFragment {
         initViews();
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     /**
      * 初始化数据
      *

@@ -63,12 +63,6 @@ public class GrkjBjFragment extends NativeFragment {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Only events tagged 4 concern this screen; it reloads for the date shown in the field.

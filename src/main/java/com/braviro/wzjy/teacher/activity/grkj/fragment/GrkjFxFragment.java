@@ -62,12 +62,6 @@ public class GrkjFxFragment extends NativeFragment {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Only events tagged 2 concern this screen; it reloads for the date in the field.

@@ -62,12 +62,6 @@ public class GrkjKqyxFragment extends NativeFragment {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     private void initViews() {
 
         fipweekCalender.setOnSetDateListener(new FipperWeekCalenderView.OnSetDateListener() {

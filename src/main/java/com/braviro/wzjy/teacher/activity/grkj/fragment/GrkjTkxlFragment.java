@@ -51,13 +51,6 @@ public class GrkjTkxlFragment extends NativeFragment {
         // unregistered in onDestroyView.
         EventBus.getDefault().register(this);
     }
-
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onExitEvent(ReflushEvent event) {
         // Only refresh events tagged 7 reload this screen, using the date currently shown.

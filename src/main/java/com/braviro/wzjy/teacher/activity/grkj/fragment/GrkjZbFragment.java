@@ -53,12 +53,6 @@ public class GrkjZbFragment extends NativeFragment {
         EventBus.getDefault().register(this);
     }
 
-    @Override
-    public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroyView();
-    }
-
 
     WeekCalenderView.OnSetDateListener onSetDateListener;
 
