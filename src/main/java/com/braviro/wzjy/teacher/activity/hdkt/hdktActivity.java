@@ -134,7 +134,6 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
 
     private getHdQuesListBean selectBean;
     private todayTeacHdCurrBean tthdcb;
-    private SocketBean socketBean;
 
     protected static final int UPDATE_TEXT = 0;
     protected static final int UPDATE_TEXTVIEW_CONNECT = 1;
@@ -275,8 +274,7 @@ public class hdktActivity extends CommonActivity implements PaletteView.Callback
 
             @Override
             public void receiveMsg(String msg) {
-                socketBean = SharedPreferencesUtil.StringToJson(msg, SocketBean.class);
-                mHandler.obtainMessage(UPDATE_TEXT, socketBean).sendToTarget();
+                mHandler.obtainMessage(UPDATE_TEXT, SharedPreferencesUtil.StringToJson(msg, SocketBean.class)).sendToTarget();
             }
 
             @Override

@@ -68,8 +68,6 @@ public class HdktCheckInDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hdkt_checkin_dlg);
         ButterKnife.bind(this);
-        // Registered here; unregistered in onStop when the dialog is dismissed.
-        EventBus.getDefault().register(this);
         // Outside taps do not close it; only the two buttons do.
         setCanceledOnTouchOutside(false);
         WindowManager wm = (WindowManager) getContext().getSystemService(
@@ -89,9 +87,8 @@ public class HdktCheckInDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // Registered each time the dialog shows; unregistered in onStop when it is dismissed.
+        EventBus.getDefault().register(this);
     }
 
     @Override
