@@ -89,8 +89,8 @@ public class HallsTestStatisticActivity extends CommonActivity {
         initData();
     }
 
-    public static void display(Context context) {
-        context.startActivity(new Intent(context, HallsTestStatisticActivity.class));
+    public static void display(Context context, String currId, String paperId) {
+        context.startActivity(new Intent(context, HallsTestStatisticActivity.class).putExtra("currId", currId).putExtra("paperId", paperId));
     }
 
     private void initRefresh() {

@@ -359,8 +359,10 @@ public class hdktZhuGuanResultActivity extends CommonActivity {
 
     }
 
-    public static void display(Context context) {
+    public static void display(Context context, getHdQuesListBean bean, String currId) {
         Intent intent = new Intent(context, hdktZhuGuanResultActivity.class);
+        intent.putExtra("ghqlb", bean);
+        intent.putExtra("currid", currId);
         context.startActivity(intent);
     }
 

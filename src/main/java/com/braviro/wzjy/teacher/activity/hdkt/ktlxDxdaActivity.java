@@ -81,8 +81,7 @@ public class ktlxDxdaActivity extends CommonActivity {
         // onCreate also binds; binding again assigns the same views.
         ButterKnife.bind(this);
 
-        // The bean comes only from the "onlineanswerbean" extra; display() sets no extras, so
-        // starting through it leaves this null.
+        // The bean comes only from the "onlineanswerbean" extra.
         onlineanswerbean = (onLineAnswerBean) getIntent().getSerializableExtra("onlineanswerbean");
         recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The divider between rows is 0.6dp, converted to pixels.
@@ -107,8 +106,9 @@ public class ktlxDxdaActivity extends CommonActivity {
 
     }
 
-    public static void display(Context context) {
+    public static void display(Context context, onLineAnswerBean onlineanswerbean) {
         Intent intent = new Intent(context, ktlxDxdaActivity.class);
+        intent.putExtra("onlineanswerbean", onlineanswerbean);
         context.startActivity(intent);
     }
 

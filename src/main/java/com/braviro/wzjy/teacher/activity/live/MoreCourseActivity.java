@@ -121,11 +121,10 @@ public class MoreCourseActivity extends CommonActivity {
     }
 
     /**
-     * Puts no "type" extra on the intent, so an activity opened this way fails when it reaches
-     * type.equals.
+     * Puts the list type under the "type" extra, which initView and loadData read.
      */
-    public static void display(Context mContext){
-        mContext.startActivity(new Intent(mContext,MoreCourseActivity.class));
+    public static void display(Context mContext,String type){
+        mContext.startActivity(new Intent(mContext,MoreCourseActivity.class).putExtra("type",type));
     }
     /**
      * Wraps the adapter for load-more, then sets up pull-to-refresh; both paths end up in loadData

@@ -56,7 +56,7 @@ public class MoreLiveActivity extends CommonActivity {
 
     @Override
     protected void onCreateViewCompleted() {
-        // A null type would crash in initView and loadData; display() sets no extra.
+        // A null type would crash in initView and loadData.
         type =getIntent().getStringExtra("type");
         initView();
     }
@@ -108,8 +108,8 @@ public class MoreLiveActivity extends CommonActivity {
 
     }
 
-    public static void display(Context mContext){
-        mContext.startActivity(new Intent(mContext,MoreLiveActivity.class));
+    public static void display(Context mContext,String type){
+        mContext.startActivity(new Intent(mContext,MoreLiveActivity.class).putExtra("type",type));
     }
     private void initRefresh(){
         liveBeans =new ArrayList<>();

@@ -190,11 +190,15 @@ public class WorkCorrectActivity extends CommonActivity {
     }
 
     /**
-     * Starts the screen with no extras. onCreateViewCompleted reads type and workType as null, so
-     * initView fails on type.equals.
+     * Starts the screen with the extras that onCreateViewCompleted reads; without stuId grading
+     * starts at the first student.
      */
-    public static void display(Context context) {
+    public static void display(Context context, String type, String workType, String dataLibId, String currId) {
         Intent intent = new Intent(context, WorkCorrectActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("workType", workType);
+        intent.putExtra("dataLibId", dataLibId);
+        intent.putExtra("currId", currId);
         context.startActivity(intent);
     }
 

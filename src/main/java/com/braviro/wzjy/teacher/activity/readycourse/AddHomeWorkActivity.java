@@ -1,6 +1,6 @@
 package com.braviro.wzjy.teacher.activity.readycourse;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -170,12 +170,15 @@ public class AddHomeWorkActivity extends CommonActivity {
 
 
     /**
-     * Opens the screen without extras and without asking for a result, so no lists or paper ids
-     * are passed in.
+     * Opens the screen for a result with the papers and task sheets already chosen and the ids of
+     * the papers attached; submit hands the new choice back under requestCode.
      */
-    public static void display(Context context) {
-        Intent intent = new Intent(context, AddHomeWorkActivity.class);
-        context.startActivity(intent);
+    public static void display(Activity activity, List<ResLibExamItemBean> hwTestList, List<CourseWareBean> hwTaskList, String paperIds, int requestCode) {
+        Intent intent = new Intent(activity, AddHomeWorkActivity.class);
+        intent.putExtra("hwTestList", (Serializable) hwTestList);
+        intent.putExtra("hwTaskList", (Serializable) hwTaskList);
+        intent.putExtra("paperIds", paperIds);
+        activity.startActivityForResult(intent, requestCode);
     }
 
 

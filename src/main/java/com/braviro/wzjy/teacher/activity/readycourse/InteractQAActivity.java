@@ -52,7 +52,7 @@ public class InteractQAActivity extends CommonActivity {
 
     @Override
     protected void onCreateViewCompleted() {
-        // Stays null when the starting intent has no "hdCurrId" extra, which display() never sets.
+        // Stays null when the starting intent has no "hdCurrId" extra.
         hdCurrId = getIntent().getStringExtra("hdCurrId");
         initView();
     }
@@ -95,8 +95,8 @@ public class InteractQAActivity extends CommonActivity {
 
     }
 
-    public static void display(Context context){
-        context.startActivity(new Intent(context,InteractQAActivity.class));
+    public static void display(Context context,String hdCurrId){
+        context.startActivity(new Intent(context,InteractQAActivity.class).putExtra("hdCurrId",hdCurrId));
     }
 
 

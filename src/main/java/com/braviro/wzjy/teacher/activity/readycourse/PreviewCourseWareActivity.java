@@ -90,8 +90,8 @@ public class PreviewCourseWareActivity  extends CommonActivity {
         initData();
     }
 
-    public static void display(Context context){
-        context.startActivity(new Intent(context,PreviewCourseWareActivity.class));
+    public static void display(Context context,String hdCurrId){
+        context.startActivity(new Intent(context,PreviewCourseWareActivity.class).putExtra("hdCurrId",hdCurrId));
     }
 
     @OnClick(R.id.btn_add_courseware)
