@@ -56,9 +56,14 @@ public class DatiXiaotiDialog$$ViewBinder<T extends DatiXiaotiDialog> implements
         target.clickRight();
       }
     });
-    // tv_submitAnswer has no click method bound, so tapping it runs no code from this binder.
-    view = finder.findRequiredView(source, R.id.tv_submitAnswer, "field 'tvSubmit'");
+    view = finder.findRequiredView(source, R.id.tv_submitAnswer, "field 'tvSubmit' and method 'submitAnswer'");
     target.tvSubmit = finder.castView(view, R.id.tv_submitAnswer, "field 'tvSubmit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.submitAnswer();
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_borderAnswer, "field 'tvBorderAnswer' and method 'borderAnswer'");
     target.tvBorderAnswer = finder.castView(view, R.id.tv_borderAnswer, "field 'tvBorderAnswer'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -36,6 +36,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import net.nightwhistler.htmlspanner.HtmlSpanner;
 
@@ -342,6 +343,20 @@ public class DatiXiaotiDialog extends Dialog {
     @OnClick(R.id.tv_right)
     public void clickRight() {
         nextQuestion();
+    }
+    @OnClick(R.id.tv_submitAnswer)
+    public void submitAnswer() {
+        // Saves the chosen options of the choice question on screen, then moves on to the next
+        // one with the answers reloaded; the last question has no next one.
+        QuestionDanxuanView v = (QuestionDanxuanView) llContainer.getChildAt(0);
+        GrkjApi.classRoomTestAnswer(mPaperId, mCurrentQuestionId, userId, v.getSelectedItem(), new NSCallback<Map>(context, Map.class) {
+            @Override
+            public void onSuccess(Map result) {
+                if (mCurrentQuestionIndex < questionItemBean.getChildQuestionAnswerAo().size()) {
+                    refreshQuestion();
+                }
+            }
+        });
     }
     @OnClick(R.id.tv_borderAnswer)
     public void borderAnswer() {
