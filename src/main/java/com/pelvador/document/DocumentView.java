@@ -166,11 +166,10 @@ public class DocumentView extends WebView implements IDocument {
 
     private void computeScaling(String opts) {
         try {
-            // opts must be a JSON object with a "basic" object. If "basic" is missing,
-            // optJSONObject returns null and the width lookup throws NullPointerException, which
-            // this catch does not handle. Absent numbers become NaN.
+            // opts must be a JSON object with a "basic" object; without it the scaling is left as
+            // it was. Absent numbers become NaN.
             JSONObject _object = new JSONObject(opts);
-            JSONObject _basic = _object.optJSONObject("basic");
+            JSONObject _basic = _object.getJSONObject("basic");
             this.initWidth = _basic.optDouble("width");
             this.initHeight = _basic.optDouble("height");
         } catch (JSONException e) {
