@@ -3,6 +3,7 @@ package com.pelvador.httpclient.core;
 import com.pelvador.httpclient.impl.VHHttpConnection;
 import com.pelvador.httpclient.impl.VHHttpsConnection;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 
 /**
@@ -40,7 +41,7 @@ public abstract class BaseHttpConnection {
      * Matching is case sensitive: "HTTPS:" or a URL without a scheme falls through to the HTTPS
      * connection. A null url throws NullPointerException.
      */
-    public static BaseHttpConnection selectConnection(String url, IVHNetRequestConfig config){
+    public static BaseHttpConnection selectConnection(String url, IVHNetRequestConfig config) throws IOException {
         if (url.startsWith("https:")){
             return new VHHttpsConnection(url,config);
         }

@@ -15,10 +15,10 @@ public class VHHttpConnection extends BaseHttpConnection {
     private HttpURLConnection httpsURLConnection;
 
     /**
-     * Configures the connection without connecting; an IOException is only logged, leaving the
-     * connection null when opening failed.
+     * Configures the connection without connecting; an IOException is logged and passed on to
+     * the caller.
      */
-    public VHHttpConnection(String urlStr, IVHNetRequestConfig config) {
+    public VHHttpConnection(String urlStr, IVHNetRequestConfig config) throws IOException {
         super(urlStr, config);
         try {
             // A non-null proxy in the config takes precedence over the system default route.
@@ -47,6 +47,7 @@ public class VHHttpConnection extends BaseHttpConnection {
         } catch (IOException e) {
             String message = e.getMessage();
             printLog(String.format("exception %s", message));
+            throw e;
         }
 
     }

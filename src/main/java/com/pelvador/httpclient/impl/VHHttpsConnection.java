@@ -20,7 +20,7 @@ public class VHHttpsConnection extends BaseHttpConnection {
 
     private HttpsURLConnection httpsURLConnection;
 
-    public VHHttpsConnection(String urlStr, IVHNetRequestConfig config) {
+    public VHHttpsConnection(String urlStr, IVHNetRequestConfig config) throws IOException {
         super(urlStr, config);
         try {
             if (config.getProxy() != null) {
@@ -59,6 +59,7 @@ public class VHHttpsConnection extends BaseHttpConnection {
         } catch (IOException e) {
             String message = e.getMessage();
             printLog(String.format("exception %s", message));
+            throw e;
         }
 
     }
