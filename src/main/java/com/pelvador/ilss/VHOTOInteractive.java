@@ -18,6 +18,7 @@ import com.pelvador.vhallrtc.client.Stream;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -321,10 +322,10 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
      * @param targetId 呼叫目标第三方id
      */
     public int OTOCall(final String targetId) {
-        // The Callback runs later on an OkHttp thread, so the value returned here is the -1 set
-        // now unless the permission check fails first; the callback's writes to result are not
-        // seen by this caller.
+        // The Callback runs later on an OkHttp thread; this call waits for it, so it returns 1
+        // when the server accepts the call and -1 otherwise.
         final int[] result = {-1};
+        final CountDownLatch replied = new CountDownLatch(1);
         // targetId is set before the permission check, so even a refused call changes which remote
         // streams are subscribed and which answers are accepted.
         this.targetId = targetId;
@@ -335,6 +336,7 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
             @Override
             public void onFailure(Call call, IOException e) {
                 result[0] = -1;
+                replied.countDown();
             }
 
             @Override
@@ -347,13 +349,19 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
                         if (code == 200) {
                             result[0] = 1;
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
 
                 }
+                replied.countDown();
             }
         });
+        try {
+            replied.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return result[0];
     }
 
@@ -383,6 +391,7 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
 
     private int OTOAnswer(final int state) {
         final int[] result = {-1};
+        final CountDownLatch replied = new CountDownLatch(1);
 
         if (state == 1) {
             super.publish();
@@ -394,6 +403,7 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
             @Override
             public void onFailure(Call call, IOException e) {
                 result[0] = -1;
+                replied.countDown();
             }
 
             @Override
@@ -405,15 +415,20 @@ public class VHOTOInteractive extends PelvadorRTC implements IVHService {
                         if (code == 200) {
                             result[0] = 1;
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | IOException e) {
                         e.printStackTrace();
                     }
 
                 }
+                replied.countDown();
             }
         });
-        // Returns before the request completes, so the caller gets -1 even when the server later
-        // answers with code 200.
+        try {
+            replied.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        // Waits for the reply: 1 when the server answers with code 200, -1 otherwise.
         return result[0];
     }
 
