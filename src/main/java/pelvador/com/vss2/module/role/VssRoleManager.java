@@ -303,7 +303,7 @@ public class VssRoleManager extends BasePresenter {
      * @param roleName
      * @param callBack
      */
-    public void getAccessList(String accountId, String roleName, CallBack<List<Integer>> callBack) {
+    public void getAccessList(String accountId, String roleName, final CallBack<List<Integer>> callBack) {
         // Token and room id come from the shared presenter state, so the room must be set before
         // asking for the list.
         HashMap<String, String> params = getDefaultParam(VssRoleManager.this.vssToken, VssRoleManager.this.roomId, 2);
@@ -311,8 +311,20 @@ public class VssRoleManager extends BasePresenter {
         params.put("role_name", roleName);
         IVHRequest request = new IVHRequest.Builder().addFormParas(params).setUrl(createVssUrl("user/get-access-list")).build();
         // The anonymous ArrayList subclass keeps its generic superclass, so the callback is given
-        // a type to parse the response into.
-        VHNetApi.getNetApi().doPost(request, new VssNetCallback(callBack, new ArrayList<Integer>() {
+        // a type to parse the response into. The codes received replace those the checks read.
+        VHNetApi.getNetApi().doPost(request, new VssNetCallback(new CallBack<List<Integer>>() {
+            @Override
+            public void onSuccess(List<Integer> result) {
+                roleTypeList.clear();
+                roleTypeList.addAll(result);
+                callBack.onSuccess(result);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callBack.onError(code, msg);
+            }
+        }, new ArrayList<Integer>() {
         }.getClass()));
     }
 
