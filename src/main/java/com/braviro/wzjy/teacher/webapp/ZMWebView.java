@@ -1,8 +1,10 @@
 package com.braviro.wzjy.teacher.webapp;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -197,10 +199,19 @@ public class ZMWebView {
 		@Override
 		public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
 
-			context.alert(message);
-			// A confirm is always reported as cancelled, so the page's confirm() returns false
-			// whatever the user does in the alert.
-			result.cancel();// 关闭js对话框
+			// The page's confirm() returns true only when the user presses 确定.
+			DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
+				@Override
+				public void onClick(DialogInterface dialog, int which) {
+					if (which == DialogInterface.BUTTON_POSITIVE) {
+						result.confirm();
+					} else {
+						result.cancel();// 关闭js对话框
+					}
+				}
+			};
+			new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+					.setPositiveButton("确定", answer).setNegativeButton("取消", answer).show();
 			return true;
 		}
 
