@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -53,6 +54,12 @@ public class DefaultRequest implements NSRequest {
         } else if (method == RequestMethod.POST_JSON) {
             builder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     JSONObject.toJSONString(params)));
+        } else if (!params.isEmpty()) {
+            HttpUrl.Builder query = HttpUrl.parse(url).newBuilder();
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                query.addQueryParameter(entry.getKey(), entry.getValue());
+            }
+            builder.url(query.build());
         }
         OkHttpClientMr.getInstance().enqueue(builder.build(), callback);
         return this;
