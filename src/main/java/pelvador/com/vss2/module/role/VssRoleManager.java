@@ -315,7 +315,7 @@ public class VssRoleManager extends BasePresenter {
         VHNetApi.getNetApi().doPost(request, new VssNetCallback(new CallBack<List<Integer>>() {
             @Override
             public void onSuccess(List<Integer> result) {
-                roleTypeList.clear();
+                clearRoleData();
                 roleTypeList.addAll(result);
                 callBack.onSuccess(result);
             }
